@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ActionConsumer implements Consumer {
+
+    public final ActionHolder target;
+
+    public ActionConsumer(ActionHolder target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        ((ActionReceiver) value).perform((ActionTarget) target.target, target.payload);
+    }
+}

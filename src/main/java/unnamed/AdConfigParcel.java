@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class AdConfigParcel extends SafeParcelableBase
+{
+    public static final Parcelable.Creator<AdConfigParcel> CREATOR;
+    public final String detail;
+    public final boolean enabled;
+    public final int kind;
+    public final String label;
+    
+    static {
+        CREATOR = new AdConfigParcelCreator();
+    }
+    
+    public AdConfigParcel(final String label, final boolean enabled, final int kind, final String detail) {
+        this.label = label;
+        this.enabled = enabled;
+        this.kind = kind;
+        this.detail = detail;
+    }
+    
+    @Override
+    public final void writeToParcel(final Parcel parcel, final int flags) {
+        // The header is written before the fields and closed after them, so it spans the whole
+        // body.
+        final int header = GmsUtils.beginHeader(parcel);
+        // Each field is tagged with a fixed id from 1 to 4. Keep these stable, because fields are
+        // matched by id.
+        GmsUtils.writeString(parcel, 1, this.label, false);
+        GmsUtils.writeBoolean(parcel, 2, this.enabled);
+        GmsUtils.writeInt(parcel, 3, this.kind);
+        GmsUtils.writeString(parcel, 4, this.detail, false);
+        GmsUtils.finishHeader(parcel, header);
+    }
+}

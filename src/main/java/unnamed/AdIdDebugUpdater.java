@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+public final class AdIdDebugUpdater extends y41 {
+    public Context context;
+
+    public AdIdDebugUpdater(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void a() {
+        boolean isUserReportEnabled = false;
+        try {
+            isUserReportEnabled = ja0 . d ( context );
+        } catch (IOException | IllegalStateException | fe0 e) {
+            gg0.m3( "Fail to get isAdIdFakeForDebugLogging", e);
+        }
+
+        synchronized (s71.b) {
+            s71.c = true;
+            s71.d = isUserReportEnabled;
+        }
+        gg0.L3("Update ad debug logging enablement as "
+                + isUserReportEnabled);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class BundleEventAction implements ResultCallback3 {
+    public final String eventName;
+    public final Bundle eventBundle;
+
+    public BundleEventAction(String eventName, Bundle eventBundle) {
+        this.eventName = eventName;
+        this.eventBundle = eventBundle;
+    }
+
+    @Override
+    public final void onResult(Result proto_result) {
+        proto_result.onEvent("", eventName, eventBundle);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class ClientInfoValue extends f50 {
+
+    public final f50.a clientType;
+
+    public final v40 androidClientInfo;
+
+    public ClientInfoValue(
+            f50.a clientType, v40 androidClientInfo) {
+        this.clientType = clientType;
+        this.androidClientInfo = androidClientInfo;
+    }
+
+
+    @Override
+    public boolean equals(Object that) {
+        if (that == this) {
+            return true;
+        }
+        if (that instanceof f50) {
+            ClientInfoValue other = (ClientInfoValue) that;
+            return (clientType == null ? other.clientType == null : clientType.equals(other.clientType))
+                    && (androidClientInfo == null ? other.androidClientInfo == null : androidClientInfo.equals(other.androidClientInfo));
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int h$ = 1;
+        h$ *= 1000003;
+        h$ ^= (clientType == null) ? 0 : clientType.hashCode();
+        h$ *= 1000003;
+        h$ ^= (androidClientInfo == null) ? 0 : androidClientInfo.hashCode();
+        return h$;
+    }
+
+    @Override
+    public String toString() {
+        return Strings.builder("ClientInfo{")
+                .append("clientType=")
+                .append(clientType)
+                .append(", ")
+                .append("androidClientInfo=")
+                .append(androidClientInfo)
+                .append("}")
+                .toString();
+    }
+
+}

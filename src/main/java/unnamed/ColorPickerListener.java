@@ -1,0 +1,41 @@
+package unnamed;
+
+import amman.apps.auto_athkar.App;
+import amman.apps.auto_athkar.floating_view.FloatingViewActivity;
+import amman.apps.auto_athkar.ui.auto_athkar.AutoAthkarFragment;
+
+import android.content.Intent;
+
+public class ColorPickerListener implements ColorPickerDialog.ColorListener {
+    public final AutoAthkarFragment fragment;
+
+
+    public ColorPickerListener(AutoAthkarFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+    @Override
+    public void onColorSelected(int dialogId, int color) {
+        AutoAthkarFragment f = fragment;
+        f.selectedColor = color;
+        try {
+            f.colorIcon.setColorFilter(color);
+        } catch (Exception e) {
+            ErrorLogger.logError(e, e);
+        }
+
+        if (SettingsProvider.getPreferences(App.appContext).getBoolean("switch_auto_athkar_new", false))  {
+            {
+                Intent intent = new Intent().setClass(App.appContext, FloatingViewActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtra("message", "هذه الرسالة تجريبية");
+                App.appContext.startActivity(intent);
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+public class ContentDialog extends BaseDialog {
+    
+    public View contentView;
+    
+    public ContentDialog(Context context, View view) {
+        super(context, 0);
+        contentView = view;
+        getDelegate().requestWindowFeature(1);
+    }
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(contentView);
+    }
+}

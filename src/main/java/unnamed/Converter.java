@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface Converter<T, U> { U convert(T obj); }

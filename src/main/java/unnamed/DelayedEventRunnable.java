@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Fixes the event arguments now. target.listener is read only when the runnable executes.
+ */
+public final class DelayedEventRunnable implements Runnable {
+    public final EventRelay target;
+    public final int index;
+    public final long firstValue;
+    public final long secondValue;
+
+    public DelayedEventRunnable(EventRelay relay, int i, long j, long j2) {
+        this.target = relay;
+        this.index = i;
+        this.firstValue = j;
+        this.secondValue = j2;
+    }
+
+    @Override
+    public final void run() {
+        this.target.listener.onEvent(this.index, this.firstValue, this.secondValue);
+    }
+}

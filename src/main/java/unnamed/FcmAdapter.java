@@ -1,0 +1,329 @@
+package unnamed;
+
+import amman.apps.auto_athkar.App;
+import amman.apps.auto_athkar.fcm.FCMFragment;
+
+import ammanify.apps.auto_athkar.R;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+public class FcmAdapter extends RecyclerView.Adapter {
+
+    public CardActionListener listener;
+    public Context context;
+
+    public FcmAdapter(HostActivity context) {
+        LayoutInflater.from(App.appContext);
+        this.context = context;
+    }
+
+    // Holds the views of the big header card and of the message cards
+    public class CardViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        public TextView titleText, typeText, timeText, bigCardText;
+        public CardView cardView;
+        public ImageView thumbView, imageView;
+        public ProgressBar progressBar;
+        public AppCompatButton deleteButton, shareButton;
+        public AppCompatImageButton whatsappButton, moreButton;
+        public LinearLayout telegramLayout;
+
+        public CardViewHolder(View itemView, int ViewType) {
+            super(itemView);
+            if (ViewType == 0) {
+                bigCardText = itemView.findViewById(R.id.tv_card_big);
+                telegramLayout = itemView.findViewById(R.id.llTelegram);
+            } else if (ViewType == 1) {
+                // set Listener to Item
+                itemView.setOnClickListener(this);
+                titleText = itemView.findViewById(R.id.tv_ThekerText);
+                typeText = itemView.findViewById(R.id.tv_fcm_type);
+                timeText = itemView.findViewById(R.id.tv_fcm_time);
+                cardView = itemView.findViewById(R.id.card_view);
+                thumbView = itemView.findViewById(R.id.iv_FCM_thumb);
+                imageView = itemView.findViewById(R.id.iv_FCM_image);
+                progressBar = itemView.findViewById(R.id.pb_fcm);
+                // Add listener to buttons in the Item
+                deleteButton = itemView.findViewById(R.id.b_card_fcm_delete);
+                deleteButton.setOnClickListener(this);
+                shareButton = itemView.findViewById(R.id.b_card_fcm_share);
+                shareButton.setOnClickListener(this);
+                whatsappButton = itemView.findViewById(R.id.b_share_via_whatsapp);
+                whatsappButton.setOnClickListener(this);
+                moreButton = itemView.findViewById(R.id.b_fcm_more);
+                moreButton.setOnClickListener(this);
+            }
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (listener != null && view.getTag() != null) {
+                int position = e();
+                Object objectTag = view.getTag();
+                FCMFragment fragment = (FCMFragment) listener;
+                if (objectTag.equals("share")) {
+                    FcmMessage fcmMessage = FcmAdapter.getItem(position);
+                    if (fcmMessage.mediaType != null) {
+                        if (fcmMessage.mediaType.equals("video")) {
+                            if (fcmMessage.link != null) {
+                                ShareUtils.share("" + fcmMessage.title + "\n" + fcmMessage.link,
+                                        "\u0631\u0633\u0627\u0626\u0644 \u0625\u064a\u0645\u0627\u0646\u064a\u0629");
+                            } else {
+                                ShareUtils.share("" + fcmMessage.title,
+                                        "\u0631\u0633\u0627\u0626\u0644 \u0625\u064a\u0645\u0627\u0646\u064a\u0629");
+                            }
+                        } else {
+                            ShareUtils.share("" + fcmMessage.title,
+                                    "\u0631\u0633\u0627\u0626\u0644 \u0625\u064a\u0645\u0627\u0646\u064a\u0629");
+                        }
+                    }
+                } else if (objectTag.equals("shareWhats")) {
+                    FcmMessage fcmMessage = FcmAdapter.getItem(position);
+                    if (fcmMessage.mediaType != null) {
+                        if (fcmMessage.mediaType.equals("video")) {
+                            if (fcmMessage.link != null) {
+                                ShareUtils.shareViaWhatsApp("" + fcmMessage.title + "\n" + fcmMessage.link,
+                                        "\u0631\u0633\u0627\u0626\u0644 \u0625\u064a\u0645\u0627\u0646\u064a\u0629");
+                            } else {
+                                ShareUtils.shareViaWhatsApp("" + fcmMessage.title,
+                                        "\u0631\u0633\u0627\u0626\u0644 \u0625\u064a\u0645\u0627\u0646\u064a\u0629");
+                            }
+                        } else {
+                            ShareUtils.shareViaWhatsApp("" + fcmMessage.title,
+                                    "\u0631\u0633\u0627\u0626\u0644 \u0625\u064a\u0645\u0627\u0646\u064a\u0629");
+                        }
+                    }
+                } else if (objectTag.equals("delete")) {
+                    MessageDialog.Builder builder = new MessageDialog.Builder(fragment.p0());
+                    builder.title(R.string.dialog_delete_fcm_message_title);
+                    builder.content(R.string.dialog_delete_fcm_message_question);
+                    builder.contentGravity = builder.titleGravity = TextGravity.START;
+                    builder.positiveText(R.string.agree);
+                    MessageDialog.Builder dialogBuilder = builder.negativeText(R.string.disagree);
+                    dialogBuilder.onPositiveCallback = new DeleteMessageCallback(fragment, position);
+                    dialogBuilder.show();
+                } else if (objectTag.equals("more")) {
+                    FcmMessage fcmMessage = FcmAdapter.getItem(position);
+                    String text;
+                    if (fcmMessage.title != null) {
+                        text = "" + fcmMessage.title.toString();
+                    } else {
+                        text = "\u0633\u0628\u062d\u0627\u0646 \u0627\u0644\u0644\u0647";
+                    }
+                    MessageDialog.Builder builder = new MessageDialog.Builder(fragment.p0());
+                    builder.title(R.string.fcm_add_to_athkary_tasabeeh_title);
+                    builder.content(R.string.fcm_add_to_athkary_tasabeeh_content);
+                    builder.contentGravity = builder.titleGravity = TextGravity.START;
+                    builder.positiveText(R.string.fcm_add_to_athkary);
+                    MessageDialog.Builder dialogBuilder = builder.negativeText(R.string.fcm_add_to_tsabeeh)
+                            .neutralText(R.string.disagree);
+                    dialogBuilder.onPositiveCallback = new AddToAthkarCallback(fragment, text);
+                    dialogBuilder.onNegativeCallback = new AddToTasbeehCallback(fragment, text);
+                    dialogBuilder.show();
+                }
+            }
+        }
+    }
+
+    // implemented by the fragment that handles the card actions
+    public interface CardActionListener {
+    }
+
+    public static FcmMessage getItem(int id) {
+        return FcmMessageStore.messages.get(id);
+    }
+
+    @Override
+    public int getItemCount() {
+        return FcmMessageStore.messages.size() + 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (position == 0) {
+            return 0;
+        } else if (position == FcmMessageStore.messages.size()) {
+            return 2;
+        }
+        return 1;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int ViewType) {
+        switch (ViewType) {
+            case 0:
+                View itemBigView = inflate(parent);
+                return new FcmAdapter.CardViewHolder(itemBigView, 0);
+            case 1:
+                View itemView = inflate(parent, R.layout.list_item_card_fcmessage);
+                return new FcmAdapter.CardViewHolder(itemView, 1);
+            case 2:
+                View paddingCard = inflate(parent, R.layout.list_item_card_footer);
+                return new FcmAdapter.CardViewHolder(paddingCard, 2);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CardViewHolder cardViewHolder = (CardViewHolder) holder;
+        int viewType = getItemViewType(position);
+        switch (viewType) {
+            case 0:
+                cardViewHolder.bigCardText.setText(R.string.tv_card_rssa2elEmaneya_first);
+                cardViewHolder.telegramLayout.setOnClickListener(new TelegramLinkListener(this));
+                break;
+            case 1:
+                final FcmMessage fcmMessage = FcmMessageStore.messages.get(position);
+                Log.d("fares_FCM", "Position " + position + " " + fcmMessage.getId());
+                if (fcmMessage.mediaType != null) {
+                    if (fcmMessage.mediaType.equals("image") && fcmMessage.mediaUrl != null) {
+                        cardViewHolder.imageView.setVisibility(View.VISIBLE);
+                        cardViewHolder.progressBar.setVisibility(View.VISIBLE);
+
+                    } else if (fcmMessage.mediaType.equals("video")) {
+                        cardViewHolder.imageView.setVisibility(View.VISIBLE);
+                        cardViewHolder.progressBar.setVisibility(View.VISIBLE);
+                    } else {
+                        cardViewHolder.imageView.setVisibility(View.GONE);
+                        cardViewHolder.progressBar.setVisibility(View.GONE);
+                    }
+                    if (fcmMessage.title != null) {
+                        cardViewHolder.titleText.setText(fcmMessage.title);
+                    }
+                    if (fcmMessage.subtitle != null) {
+                        cardViewHolder.typeText.setText(fcmMessage.subtitle);
+                    }
+                    Long msgTime = null;
+                    if (fcmMessage.timestamp == null) {
+                        msgTime = System.currentTimeMillis();
+                    } else {
+                        msgTime = Long.parseLong(fcmMessage.timestamp);
+                    }
+                    Long millisTime = System.currentTimeMillis();
+                    long dimension = ((millisTime - msgTime) / 1000) / 60;
+                    long minutesToHours = dimension / 60;
+                    long hoursToDays = minutesToHours / 24;
+                    String myTime;
+                    if (hoursToDays < 1) {
+                        if (minutesToHours < 1) {
+                            if (dimension < 3) {
+                                myTime = App.appContext.getResources().getString(R.string.time_translate_now);
+                            } else if (dimension >= 3 && dimension < 11) {
+                                myTime = App.appContext.getResources().getString(R.string.time_translate_since)
+                                        + " " + dimension + " "
+                                        + App.appContext.getResources().getString(R.string.time_translate_minutes_2_10);
+                            } else {
+                                myTime = App.appContext.getResources().getString(R.string.time_translate_since)
+                                        + " " + dimension + " "
+                                        + App.appContext.getResources().getString(R.string.time_translate_minutes_11_more);
+                            }
+                        } else {
+                            if (minutesToHours == 2) {
+                                myTime = App.appContext.getResources().getString(R.string.time_translate_before_two_hours);
+                            } else if (minutesToHours > 2 && minutesToHours < 11) {
+                                myTime = App.appContext.getResources().getString(R.string.time_translate_since)
+                                        + " " + minutesToHours + " "
+                                        + App.appContext.getResources().getString(R.string.time_translate_hours_3_10);
+                            } else {
+                                myTime = App.appContext.getResources().getString(R.string.time_translate_since)
+                                        + " " + minutesToHours + " "
+                                        + App.appContext.getResources().getString(R.string.time_translate_hours_11_more);
+                            }
+                        }
+                    } else {
+                        if (hoursToDays == 2) {
+                            myTime = "\u0645\u0646\u0630 \u064a\u0648\u0645\u0627\u0646";
+                        } else if (hoursToDays > 2 && hoursToDays < 11) {
+                            myTime = App.appContext.getResources().getString(R.string.time_translate_since)
+                                    + " " + hoursToDays + "";
+                        } else {
+                            myTime = App.appContext.getResources().getString(R.string.time_translate_since)
+                                    + " " + hoursToDays + "";
+                        }
+                    }
+                    cardViewHolder.timeText.setText(myTime);
+                    // Load picture thumb
+                    if (fcmMessage.thumbUrl != null) {
+                        ImageRequestBuilder imageRequest =
+                                ImageLoader.with(App.appContext)
+                                        .load(fcmMessage.thumbUrl);
+                        imageRequest.thumbnail(0.5f);
+                        imageRequest.apply(RequestOptionsHolder.defaultOptions)
+                                .into(cardViewHolder.thumbView);
+                    }
+                    // Load Image or Youtube video
+                    if (fcmMessage.mediaUrl != null) {
+                        try {
+                            ImageRequestBuilder imageRequest =
+                                    ImageLoader.with(App.appContext)
+                                            .load(fcmMessage.mediaUrl)
+                                            .applyTransform(ay.c, new ImageTransform())
+                                            .apply(RequestOptionsHolder.defaultOptions);
+                            ImageLoadListener loadListener = new ImageLoadListener(this, cardViewHolder);
+                            // replaces any earlier listeners with this one
+                            imageRequest.requestListeners = null;
+                            ArrayList listeners = new ArrayList<>();
+                            imageRequest.requestListeners = listeners;
+                            listeners.add(loadListener);
+                            imageRequest.into(cardViewHolder.imageView);
+                            if (fcmMessage.mediaType != null) {
+                                if (fcmMessage.mediaType.equals("video")) {
+                                    cardViewHolder.imageView.setOnClickListener(new VideoClickListener(this, fcmMessage));
+                                }  else if (fcmMessage.mediaType.equals("image")) {
+                                    cardViewHolder.imageView.setOnClickListener(new ImageClickListener(this, fcmMessage));
+                                }
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        try {
+                            if (fcmMessage.mediaType != null) {
+                                if (fcmMessage.mediaType.equals("video")) {
+                                    cardViewHolder.imageView.setVisibility(View.VISIBLE);
+                                    ImageRequestBuilder imageRequest =
+                                            ImageLoader.with(App.appContext)
+                                                    .load(R.drawable.youtube_play_button_big)
+                                                    .applyTransform(ay.c, new ImageTransform());
+                                    imageRequest.apply(RequestOptionsHolder.defaultOptions)
+                                            .into(cardViewHolder.imageView);
+                                    cardViewHolder.progressBar.setVisibility(View.GONE);
+                                    cardViewHolder.imageView.setOnClickListener(new VideoThumbClickListener(this, fcmMessage));
+                                }
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+                break;
+        }
+    }
+
+    private View inflate(ViewGroup parent, int layId) {
+        return ErrorLogger.inflate(parent, layId, parent, false);
+    }
+
+    private View inflate(ViewGroup parent) {
+        return ErrorLogger.inflate(parent, R.layout.list_item_card_big_fcm, parent, false);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import amman.apps.auto_athkar.ui.athkar.AthkarFragment;
+
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+
+public class FragmentClickListener implements View.OnClickListener {
+
+    public final AthkarFragment fragment;
+
+    public FragmentClickListener(AthkarFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A new AccelerateInterpolator is made on every click. Factor 0.5 starts slower than
+        // linear.
+        fragment.recyclerView.l0(0, fragment.maxTextSize,
+                new AccelerateInterpolator(0.5f));
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public final class JsEventFunction implements HtmlLoaderContract  {
+
+
+    public final JsBridge owner;
+
+    public final String eventName;
+
+    public final JSONObject eventArgs;
+
+    public JsEventFunction(JsBridge owner, String eventName, JSONObject eventArgs) {
+        this.owner = owner;
+        this.eventName = eventName;
+        this.eventArgs = eventArgs;
+    }
+
+    @Override
+    public final AdFuture apply(Object obj) {
+        JsBridge bridge = owner;
+        final String str = eventName;
+        final JSONObject jSONObject = eventArgs;
+        JsEventSink eventSink = (AdWebView) obj;
+        final JsCallbackRegistry callbackRegistry = bridge.callbackRegistry;
+        final SettableResult<JSONObject> result = new SettableResult<>();
+        final String requestId = AdUtils.newRequestId();
+        callbackRegistry.register(requestId, new JsResultCallback(result));
+        try {
+            JSONObject jSONObject2 = new JSONObject();
+            jSONObject2.put("", requestId);
+            jSONObject2.put("args", jSONObject);
+            eventSink.dispatchEvent(str, jSONObject2);
+        } catch (Exception e) {
+            result.setException(e);
+        }
+        return result;
+    }
+}

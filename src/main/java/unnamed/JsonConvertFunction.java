@@ -1,0 +1,16 @@
+package unnamed;
+
+import org.json.JSONException;
+
+public final class JsonConvertFunction implements HtmlLoaderContract {
+    public final ResponseConverter source;
+
+    public JsonConvertFunction(ResponseConverter source) {
+        this.source = source;
+    }
+
+    @Override
+    public final AdFuture apply(Object adResponse) throws JSONException, AdRequestException, AdException {
+        return ToastUtils.immediateFuture(source.convert(adResponse));
+    }
+}

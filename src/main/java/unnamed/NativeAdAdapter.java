@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.List;
+
+public final class NativeAdAdapter extends gn0 {
+    public final String templateId;
+    public final nz1 nativeAd;
+    public final zz1 mediaSource;
+
+    public NativeAdAdapter(String templateId, nz1 nativeAd, zz1 mediaSource) {
+        this.templateId = templateId;
+        this.nativeAd = nativeAd;
+        this.mediaSource = mediaSource;
+    }
+
+    @Override
+    public final boolean D(Bundle bundle) {
+        return nativeAd.l(bundle);
+    }
+
+    @Override
+    public final void G(Bundle bundle) {
+        nativeAd.i(bundle);
+    }
+
+    @Override
+    public final void P(Bundle bundle) {
+        nativeAd.j(bundle);
+    }
+
+    @Override
+    public final String d() {
+        return templateId;
+    }
+
+    @Override
+    public final void destroy() {
+        nativeAd.a();
+    }
+
+    @Override
+    public final Bundle e() {
+        return mediaSource.d();
+    }
+
+    @Override
+    public final mm0 f() {
+        return mediaSource.v();
+    }
+
+    @Override
+    public final String g() {
+        return mediaSource.e();
+    }
+
+    @Override
+    public final String h() {
+        return mediaSource.a();
+    }
+
+    @Override
+    public final String i() {
+        return mediaSource.b();
+    }
+
+    @Override
+    public final mi0 j() {
+        return mediaSource.w();
+    }
+
+    @Override
+    public final List<?> k() {
+        return mediaSource.f();
+    }
+
+    @Override
+    public final tm0 s() {
+        zz1 source = mediaSource;
+        tm0 logo;
+        synchronized (source) {
+            logo = source.o;
+        }
+        return logo;
+    }
+
+    @Override
+    public final j74 getVideoController() {
+        return mediaSource.h();
+    }
+
+    @Override
+    public final mi0 v() {
+        return new ni0<>(this.nativeAd);
+    }
+
+    @Override
+    public final String x() {
+        zz1 source = mediaSource;
+        String store;
+        synchronized (source) {
+            store = source.t("store");
+        }
+        return store;
+    }
+
+    @Override
+    public final String t() {
+        zz1 source = mediaSource;
+        String price;
+        synchronized (source) {
+            price = source.t("price");
+        }
+        return price;
+    }
+
+    @Override
+    public final double o() {
+        zz1 source = mediaSource;
+        double starRating;
+        synchronized (source) {
+            starRating = source.n;
+        }
+        return starRating;
+    }
+}

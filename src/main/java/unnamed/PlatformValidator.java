@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class PlatformValidator implements xj3 {
+   public static final xj3 INSTANCE = new PlatformValidator();
+
+   // Accepts only values that map to a known platform.
+   @Override
+   public final boolean a(int value) {
+      PlatformInfo.Platform platform;
+      if (value == 0) {
+         platform = PlatformInfo.Platform.PLATFORM_UNSPECIFIED;
+      } else if (value == 1) {
+         platform = PlatformInfo.Platform.IOS;
+      } else if (value != 2) {
+         platform = null;
+      } else {
+         platform = PlatformInfo.Platform.ANDROID;
+      }
+
+      return platform != null;
+   }
+}

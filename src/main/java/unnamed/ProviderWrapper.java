@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ProviderWrapper {
+
+    public ProviderWrapper(ContextHolder cornerRadii) {
+    }
+
+}

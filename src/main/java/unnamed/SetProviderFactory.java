@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class SetProviderFactory implements ProviderFactory {
+    public final ValueProvider<Set<BoundListener<AdEventListener>>> setProvider;
+    public final ValueProvider<TimeSource> clockProvider;
+
+    public SetProviderFactory(ValueProvider<Set<BoundListener<AdEventListener>>> setProvider, ValueProvider<TimeSource> clockProvider) {
+        this.setProvider = setProvider;
+        this.clockProvider = clockProvider;
+    }
+
+    /**
+     * Builds a new dispatcher on every call, taking the listener set and the clock from their
+     * providers at that moment.
+     */
+    @Override
+    public final Object get() {
+        Set<BoundListener<AdEventListener>> set = this.setProvider.get();
+        return new ListenerDispatcher(set, this.clockProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+// Maps each method index to its case in the messages' dispatch
+public final class SwitchMap {
+	public static final int[] switchMap = new int[GeneratedMessageLite.MethodToInvoke.values().length];
+
+	static {
+		try {
+			switchMap[3] = 1;
+		} catch (NoSuchFieldError e) {
+		}
+		try {
+			switchMap[4] = 2;
+		} catch (NoSuchFieldError e) {
+		}
+		try {
+			switchMap[2] = 3;
+		} catch (NoSuchFieldError e) {
+		}
+		try {
+			switchMap[5] = 4;
+		} catch (NoSuchFieldError e) {
+		}
+		try {
+			switchMap[6] = 5;
+		} catch (NoSuchFieldError e) {
+		}
+		try {
+			switchMap[0] = 6;
+		} catch (NoSuchFieldError e) {
+		}
+		try {
+			switchMap[1] = 7;
+		} catch (NoSuchFieldError e) {
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class WebViewLoadFunction implements HtmlLoaderContract {
+    public final BackgroundTaskRunner owner;
+
+    public WebViewLoadFunction(BackgroundTaskRunner bTRunner) {
+        this.owner = bTRunner;
+    }
+
+    @Override
+    public final AdFuture apply(Object obj) {
+        AdWebView wVideoWebView = owner.webViewFactory.create(
+                AdRequestSettings.defaults(),
+                null, null , false);
+        ResultFuture wVideoFuture = new ResultFuture<>(wVideoWebView);
+        owner.prepareWebView(wVideoWebView);
+        wVideoWebView.getAdWebViewClient().setPageLoadListener(new PageLoadCallback(wVideoFuture));
+
+        final AdFlag<String> overlayUrlFlag = AdFlags.webViewUrl;
+        String javascriptOverlayUrl = AdServices.instance.flags.get(overlayUrlFlag);
+        wVideoWebView.loadUrl(javascriptOverlayUrl);
+        return wVideoFuture;
+    }
+}
