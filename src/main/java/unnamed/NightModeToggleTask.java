@@ -21,7 +21,7 @@ public class NightModeToggleTask implements Runnable {
         if (App.getInstance().nightMode) {
             try {
                 App.getInstance().nightMode = false;
-                SharedPreferences.Editor editor = PreferencesProvider.getPreferences(App.appContext).edit();
+                SharedPreferences.Editor editor = SettingsProvider.getPreferences(App.appContext).edit();
                 editor.putBoolean("NIGHT_MODE", false);
                 editor.apply();
                 Intent in;
@@ -30,14 +30,14 @@ public class NightModeToggleTask implements Runnable {
                 fragment.getActivity().overridePendingTransition(R.anim.m_fade_in, R.anim.m_fade_out);
                 fragment.startActivity(in);
             } catch (Exception e) {
-                ErrorReporter.getInstance().report(e);
-                ToastUtils.showToast("يرحى أغلاق التطبيق ثم فتحه");
+                CrashReporter.getInstance().report(e);
+                AppUtils.showToast("يرحى أغلاق التطبيق ثم فتحه");
             }
         } else {
             try {
-                ToastUtils.showToast("تم تفعيل القراءة الليلية");
+                AppUtils.showToast("تم تفعيل القراءة الليلية");
                 App.getInstance().nightMode = true;
-                SharedPreferences.Editor editor = PreferencesProvider.getPreferences(App.appContext).edit();
+                SharedPreferences.Editor editor = SettingsProvider.getPreferences(App.appContext).edit();
                 editor.putBoolean("NIGHT_MODE", true);
                 editor.apply();
                 Intent in;
@@ -46,8 +46,8 @@ public class NightModeToggleTask implements Runnable {
                 fragment.getActivity().overridePendingTransition(R.anim.m_fade_in, R.anim.m_fade_out);
                 fragment.startActivity(in);
             } catch (Exception e) {
-                ErrorReporter.getInstance().report(e);
-                ToastUtils.showToast("يرحى أغلاق التطبيق ثم فتحه");
+                CrashReporter.getInstance().report(e);
+                AppUtils.showToast("يرحى أغلاق التطبيق ثم فتحه");
             }
         }
     }

@@ -16,10 +16,14 @@ import android.view.Menu;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -27,54 +31,37 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
-import java.lang.ref.WeakReference;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Set;
 
 import unnamed.ActivityCallback;
 import unnamed.ActivityHelper;
 import unnamed.Alignment;
 import unnamed.AnalyticsHelper;
-import unnamed.AppBarConfig;
 import unnamed.AppConstants;
 import unnamed.AppInitializer;
 import unnamed.AppUtils;
 import unnamed.AthkarItem;
 import unnamed.AutoAthkarDialogCallback;
-import unnamed.BackStackListener;
 import unnamed.BaseActivity;
 import unnamed.ColorResolver;
 import unnamed.CrashReporter;
-import unnamed.DeepLinkRequest;
-import unnamed.Destination;
-import unnamed.DestinationGraph;
-import unnamed.DestinationListener;
 import unnamed.Dialog;
-import unnamed.DialogButton;
-import unnamed.DialogCallback;
-import unnamed.DrawerHost;
+import unnamed.DialogAction;
 import unnamed.ErrorLogger;
 import unnamed.FallbackNavController;
-import unnamed.FcmTopic;
-import unnamed.FirebaseAppProvider;
 import unnamed.HomeItem;
-import unnamed.JsonConverter;
-import unnamed.JsonFormatException;
 import unnamed.MasbahaItem;
-import unnamed.NavGraphIterator;
-import unnamed.NavigationItemListener;
-import unnamed.NightModeHelper;
 import unnamed.OverlayCallback;
 import unnamed.PreferenceStore;
 import unnamed.StartupHook;
 import unnamed.StatItem;
-import unnamed.TaskBuilder;
 
 public class MainActivity extends BaseActivity {
 
-    public AppBarConfig appBarConfig;
+    public AppBarConfiguration appBarConfig;
 
     public static NavController navController;
     public static FloatingActionButton fab;
@@ -99,7 +86,7 @@ public class MainActivity extends BaseActivity {
             final int i1 = Math.round(App.appContext.getResources().getDimension(R.dimen.fab_margin));
             lp.setMargins(i1, i1, i1, i1);
             fab.setLayoutParams(lp);
-            fab.show(null, true);
+            fab.show();
             AppUtils.resetBottomSheet(1f);
 
         } else {
@@ -123,15 +110,15 @@ public class MainActivity extends BaseActivity {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 intent.putExtra("message", "تم قبول إذن ظهور الأذكار على الشاشة");
                 startActivity(intent);
-                Dialog.Builder builder = new Dialog.Builder(this);
+                Dialog.DialogBuilderOptions builder = new Dialog.DialogBuilderOptions(this);
                 builder.title = "تم السماح بنجاح";
-                builder.message("هل تود معرفة أين يمكن التحكم بالأذكار التلقائية؟");
-                builder.titleAlignment = builder.messageAlignment = Alignment.END;
+                builder.content("هل تود معرفة أين يمكن التحكم بالأذكار التلقائية؟");
+                builder.titleGravity = builder.contentGravity = Alignment.END;
                 builder.positiveText = "نعم";
                 builder.negativeText = "لا";
-                builder.callback = new DialogCallback() {
+                builder.onPositive = new Dialog.DialogCallback() {
                     @Override
-                    public void onClick(Dialog dialog, DialogButton which) {
+                    public void onClick(Dialog dialog, DialogAction which) {
                         navController.navigate(R.id.nav_auto_athkar, null, null);
                     }
                 };
@@ -148,7 +135,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // 2 when night mode is stored, otherwise 1.
-        NightModeHelper.setMode(App.getInstance().nightMode ? 2 : 1);
+        AppCompatDelegate.setDefaultNightMode(App.getInstance().nightMode ? 2 : 1);
         setContentView(R.layout.activity_main);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -162,29 +149,23 @@ public class MainActivity extends BaseActivity {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
 
-        AppBarConfig.Builder configBuilder = new AppBarConfig.Builder(R.id.nav_home);
-        configBuilder.openableLayout = drawer;
-        appBarConfig = new AppBarConfig(configBuilder.topLevelIds, drawer, null, null);
+        appBarConfig = new AppBarConfiguration.Builder(R.id.nav_home).setOpenableLayout(drawer).build();
 
         /* configure navController so that when navigation occurs; we'll be able to control that */
-        navController = ActivityHelper.findNavController(this, R.id.nav_host_fragment);
-        navController.addOnDestinationChangedListener(new DestinationListener(this, appBarConfig));
-        navigationView.setNavigationItemSelectedListener(new NavigationItemListener(navController, navigationView));
-        // The listener is attached to a static controller that can outlive this activity. A weak
-        // reference lets the navigation view be collected.
-        final WeakReference<NavigationView> weakReference = new WeakReference<>(navigationView);
-        navController.addOnDestinationChangedListener(new BackStackListener(weakReference, navController));
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfig);
+        NavigationUI.setupWithNavController(navigationView, navController);
         App.storage.putInt("_rfcx", 2549);
         /* get all stats stored in SharedPreferences */
         {
-            JsonConverter parser = new JsonConverter();
-            ArrayList<String> stringArr = App.storage.getList("stats_list");
+            Gson parser = new Gson();
+            ArrayList<String> stringArr = App.storage.getStringList("stats_list");
             ArrayList<StatItem> statItems = new ArrayList<>();
             for (String serialized : stringArr) {
                 try {
                     StatItem obj = parser.fromJson(serialized, StatItem.class);
                     statItems.add(obj);
-                } catch (JsonFormatException e) {
+                } catch (JsonSyntaxException e) {
                     CrashReporter.getInstance().report(e);
                     e.printStackTrace();
                 }
@@ -222,20 +203,19 @@ public class MainActivity extends BaseActivity {
                 HomeItem item = new HomeItem(ColorResolver.getColor(App.appContext, fca[2]), ColorResolver.getColor(App.appContext, sca[2]), s[i], ica[i]);
                 items.add(item);
             } // end of for loop
-            ArrayList<AthkarItem> newAddedAthkar = App.storage.getObjects(AppConstants.userAddedAthkarListKey, AthkarItem.class);
+            ArrayList<AthkarItem> newAddedAthkar = App.storage.getList(AppConstants.userAddedAthkarListKey, AthkarItem.class);
             // Only the last assignment of each field takes effect: Green, DarkGreen and img_added.
             for (int i = 0; i < newAddedAthkar.size(); i++) {
                 AthkarItem item = newAddedAthkar.get(i);
-                item.primaryColor = ColorResolver.getColor(App.appContext, AppConstants.barColors[0]);
-                item.secondaryColor = ColorResolver.getColor(App.appContext, AppConstants.barColors[1]);
+                item.backgroundColor = ColorResolver.getColor(App.appContext, AppConstants.barColors[0]);
+                item.lineColor = ColorResolver.getColor(App.appContext, AppConstants.barColors[1]);
                 item.iconRes = R.drawable.n_newadded;
-                item.primaryColor = ColorResolver.getColor(App.appContext, R.color.Green);
-                item.secondaryColor = ColorResolver.getColor(App.appContext, R.color.DarkGreen);
+                item.backgroundColor = ColorResolver.getColor(App.appContext, R.color.Green);
+                item.lineColor = ColorResolver.getColor(App.appContext, R.color.DarkGreen);
                 item.iconRes = R.drawable.img_added;
             }
             menuId = R.menu.main_nofcm;
-            AppBarConfig.Builder fallbackBuilder = new AppBarConfig.Builder(R.id.nav_hijri_date);
-            appBarConfig = new AppBarConfig(fallbackBuilder.topLevelIds, fallbackBuilder.openableLayout, null, null);
+            appBarConfig = new AppBarConfiguration.Builder(R.id.nav_hijri_date).build();
 
             StartupHook.run();
             navController = new FallbackNavController(this);
@@ -252,7 +232,7 @@ public class MainActivity extends BaseActivity {
             } // end of for loop
             // The listener registered earlier belongs to the replaced controller, so the new one
             // needs its own.
-            navController.addOnDestinationChangedListener(new DestinationListener(this, appBarConfig));
+            NavigationUI.setupActionBarWithNavController(this, navController, appBarConfig);
         }
         int font = App.storage.getInt(AppConstants.fontSizeKey);
         // Sizes below 16 become 24, e.g. 12 becomes 24 and 18 is kept. The result is written back
@@ -265,18 +245,12 @@ public class MainActivity extends BaseActivity {
         handleIntentExtras(getIntent().getExtras());
         AnalyticsHelper.init(this);
         // The first launch stores 1, since the default is 0 and is incremented before saving.
-        openCount = App.storage.prefs.getInt("STATS_NUMBER_OF_TIME_OPENED", 0);
+        openCount = App.storage.sharedPrefs.getInt("STATS_NUMBER_OF_TIME_OPENED", 0);
         openCount++;
         App.storage.putInt("STATS_NUMBER_OF_TIME_OPENED", openCount);
 
         FirebaseAnalytics.getInstance(this);
-        FirebaseMessaging fb;
-        synchronized (FirebaseMessaging.class) {
-            fb = FirebaseMessaging.getInstance(FirebaseAppProvider.getDefault());
-        }
-        // The subscription to the "all" topic is chained onto the subscriber task and runs once
-        // that task succeeds.
-        fb.topicsSubscriberTask.onSuccessTask(new FcmTopic("all"));
+        FirebaseMessaging.getInstance().subscribeToTopic("all");
         ActivityHelper.registerCallback(this, new ActivityCallback(this));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(App.appContext)) {
@@ -285,13 +259,13 @@ public class MainActivity extends BaseActivity {
             if (App.storage.contains("ATHKAR_DO_NOT_ASK_PERMISSION_NEW5")) {
                 return;
             }
-            Dialog.Builder dialogBuilder = new Dialog.Builder(this);
+            Dialog.DialogBuilderOptions dialogBuilder = new Dialog.DialogBuilderOptions(this);
             dialogBuilder.title = "السماح للأذكار الذكية";
-            dialogBuilder.message("لكي تظهر الأذكار على الشاشة من غير الدخول الى البرنامج ,يرجى تفغيل الاعداد الذي سيظهر عند ضعط موافقً");
-            dialogBuilder.titleAlignment = dialogBuilder.messageAlignment = Alignment.END;
+            dialogBuilder.content("لكي تظهر الأذكار على الشاشة من غير الدخول الى البرنامج ,يرجى تفغيل الاعداد الذي سيظهر عند ضعط موافقً");
+            dialogBuilder.titleGravity = dialogBuilder.contentGravity = Alignment.END;
             dialogBuilder.positiveText = "موافق";
             dialogBuilder.negativeText = "ربما لاحقاً";
-            dialogBuilder.callback = new AutoAthkarDialogCallback(this);
+            dialogBuilder.onPositive = new AutoAthkarDialogCallback(this);
             // The dismiss listener is set separately from the button callback.
             dialogBuilder.dismissListener = new OverlayCallback(this, this);
             dialogBuilder.show();
@@ -395,125 +369,9 @@ public class MainActivity extends BaseActivity {
     } // end of function
 
     @Override
-    public boolean navigateUp() {
-        // The controller is looked up from the nav host here, not taken from the static field,
-        // which may hold the fallback controller.
-        NavController navController = ActivityHelper.findNavController(this, R.id.nav_host_fragment);
-        AppBarConfig configuration = appBarConfig;
-        DrawerHost openable = configuration.drawerLayout;
-        Destination currentDestination = navController.getCurrentDestination();
-        Set<Integer> topLevelDestinations = configuration.topLevelIds;
-        boolean handled;
-        // At a top-level destination with a drawer, Up opens the drawer instead of navigating.
-        if (openable != null && currentDestination != null && ActivityHelper.matchesTopLevel(currentDestination, topLevelDestinations)) {
-            openable.open();
-            handled = true;
-        } else {
-            boolean a = false;
-            // With a single entry on the back stack there is nothing to pop. The walk climbs the
-            // graphs to find one whose start destination is not the current child, and rebuilds
-            // the task at that graph.
-            if (navController.getDestinationCountOnBackStack() == 1) {
-                final Destination destination = navController.getCurrentDestination();
-                int destId = destination.id;
-                DestinationGraph parent = destination.parent;
-                while (parent != null) {
-                    if (parent.startDestinationId != destId) {
-                        final Bundle b = new Bundle();
-                        // Only when the activity was opened with a data URI are the original
-                        // intent and any matched deep-link arguments carried along.
-                        if (navController.mActivity != null && navController.mActivity.getIntent() != null && navController.mActivity.getIntent().getData() != null) {
-                            b.putParcelable("android-support-nav:controller:deepLinkIntent", navController.mActivity.getIntent());
-                            DeepLinkRequest deepLinkRequest = new DeepLinkRequest(navController.mActivity.getIntent());
-                            Destination.Match matchingDeepLink = navController.mGraph.matchDeepLink(deepLinkRequest);
-                            if (matchingDeepLink != null) {
-                                b.putAll(matchingDeepLink.args);
-                            }
-                        }
-                        Context context = navController.mContext;
-                        Intent intent;
-                        // An Activity context relaunches its own class. Otherwise the package's
-                        // launch intent is used, or an empty intent when there is none.
-                        if (context instanceof Activity) {
-                            intent = new Intent(context, context.getClass());
-                        } else {
-                            intent = context.getPackageManager()
-                                    .getLaunchIntentForPackage(context.getPackageName());
-                            if (intent == null) {
-                                intent = new Intent();
-                            }
-                        }
-                        // The current task is cleared and replaced by the rebuilt stack.
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
-                                | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        DestinationGraph graph = navController.mGraph;
-                        if (graph == null) {
-                            throw new IllegalStateException("You must call setGraph() before calling"
-                                    + " getGraph()");
-                        }
-                        final int graphId = parent.id;
-                        Destination node = null;
-                        // Breadth-first search of the whole graph for the node whose id equals the
-                        // parent graph's id. If none is found, it throws below.
-                        final ArrayDeque<Destination> deque = new ArrayDeque<>();
-                        deque.add(graph);
-                        while (!deque.isEmpty() && node == null) {
-                            final Destination possibleMatch = deque.poll();
-                            if (possibleMatch.id == graphId) {
-                                node = possibleMatch;
-                            } else if (possibleMatch instanceof DestinationGraph) {
-                                final NavGraphIterator iterator = new NavGraphIterator((DestinationGraph) possibleMatch);
-                                while (iterator.hasNext()) {
-                                    deque.add((Destination) iterator.next());
-                                }
-                            }
-                        }
-                        if (node == null) {
-                            final String dest =
-                                    Destination.getDisplayName(context, graphId);
-                            throw new IllegalArgumentException("Navigation destination " + dest
-                                    + " cannot be found in the navigation graph " + graph);
-                        }
-                        intent.putExtra("android-support-nav:controller:deepLinkIds", node.buildDeepLinkIds());
-                        intent.putExtra("android-support-nav:controller:deepLinkExtras", b);
-                        // Throws if buildDeepLinkIds returned null, since the extra would then be
-                        // missing.
-                        if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
-                            throw new IllegalStateException("You must call setDestination() before"
-                                    + " constructing the deep link");
-                        }
-                        final TaskBuilder taskStackBuilder = new TaskBuilder(context);
-                        taskStackBuilder.addNextIntent(new Intent(intent));
-                        // Every intent in the stack carries the rebuilt intent under the deep-link
-                        // key.
-                        for (int i1 = 0; i1 < taskStackBuilder.intents.size(); i1++) {
-                            taskStackBuilder.intents.get(i1).putExtra("android-support-nav:controller:deepLinkIntent", intent);
-                        }
-                        taskStackBuilder.startActivities();
-                        if (navController.mActivity != null) {
-                            navController.mActivity.finish();
-                        }
-                        a = true;
-                        // The new task has been started and this activity finished, so the walk
-                        // stops here.
-                        break;
-                    } // end of parent check
-                    // Move one level up: the graph itself becomes the child checked against its
-                    // own parent's start destination.
-                    destId = parent.id;
-                    parent = parent.parent;
-                }// end of while loop
-            } else {
-                // With more than one entry on the back stack, Up is a plain pop.
-                a = navController.popBackStack();
-            } // end of else
-            // The configured fallback is tried only when neither path handled Up.
-            if (!a && configuration.fallbackOnNavigateUp != null) {
-                a = configuration.fallbackOnNavigateUp.invoke();
-            } // end of if
-            handled = a;
-        }
-        // The superclass is the last resort when nothing above handled Up.
-        return handled || super.navigateUp();
+    public boolean onSupportNavigateUp() {
+        // At a top-level destination Up opens the drawer, elsewhere it goes back.
+        return NavigationUI.navigateUp(Navigation.findNavController(this, R.id.nav_host_fragment), appBarConfig)
+                || super.onSupportNavigateUp();
     }
 }

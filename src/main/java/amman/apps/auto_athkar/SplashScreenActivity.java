@@ -34,7 +34,7 @@ public class SplashScreenActivity extends BaseActivity {
                 intent.addFlags(intentFlags);
 
             } catch (Exception e) {
-                ErrorLogger.log(e, e);
+                ErrorLogger.logError(e, e);
             }
 
             if (notificationBundle != null) {
@@ -122,7 +122,7 @@ public class SplashScreenActivity extends BaseActivity {
             if (FcmMessageStore.isSaved) {
                 FcmMessageStore.savedMessages.add(1, message);
 
-                App.storage.saveObjectList("FCM_MESSAGES_ACTIVITY_SAVED_LIST_KEY", FcmMessageStore.savedMessages);
+                App.storage.putList("FCM_MESSAGES_ACTIVITY_SAVED_LIST_KEY", FcmMessageStore.savedMessages);
 
                 Log.d("xxd", message.describe());
             }

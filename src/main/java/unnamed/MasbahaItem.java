@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A tasbeeh of the masbaha list: its text, target count, type and description. */
+public class MasbahaItem {
+    public String name;
+    public int count;
+    public String type;
+    public String description;
+}
