@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Build;
@@ -19,6 +20,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import java.io.Serializable;
@@ -511,7 +513,7 @@ public class AppUtils {
         final Intent i = new Intent(Intent.ACTION_SEND);
         i.setType("text/plain");
         i.putExtra(Intent.EXTRA_SUBJECT, title);
-        String share = title + ":\n " + text + Constants.shareMessage;
+        String share = title + ":\n " + text + AppConstants.shareMessage;
         i.putExtra(Intent.EXTRA_TEXT, share);
         // The intent is started from the application context, which is not an Activity, so Android
         // requires FLAG_ACTIVITY_NEW_TASK. The chooser is the intent actually started, so it needs
@@ -535,7 +537,7 @@ public class AppUtils {
 
         // scheduleReminders runs inside this block, so all existing reminders are reset only while
         // this marker is not yet 2.
-        if (App.storage.prefs.getInt("_APplication", 0) != 2) {  //_APplication ==2 means the new preferences are set
+        if (App.storage.sharedPrefs.getInt("_APplication", 0) != 2) {  //_APplication ==2 means the new preferences are set
             //We need to reset the reminders again in order
             scheduleReminders();
 
@@ -564,14 +566,14 @@ public class AppUtils {
             PreferenceStore storage = App.storage;
             long currentTimeMillis = System.currentTimeMillis();
             storage.checkKey("athkar_was_closed_new");
-            storage.prefs.edit().putLong("athkar_was_closed_new", currentTimeMillis).apply();
+            storage.sharedPrefs.edit().putLong("athkar_was_closed_new", currentTimeMillis).apply();
 
             App.storage.putBoolean("FirstTimeToShowDislplay", false);
 
             // Written last so the whole block repeats if anything above throws.
             App.storage.putInt("_APplication", 2);
         }
-        if (App.storage.prefs.getInt("Updated_Time1", 0) != 2) {  //Updated_Time1 ==2 means the new preferences are set
+        if (App.storage.sharedPrefs.getInt("Updated_Time1", 0) != 2) {  //Updated_Time1 ==2 means the new preferences are set
 
             // Type 10004 is left out, so it gets no per-type audio, vibrate or notification flags
             // here.
@@ -770,13 +772,13 @@ public class AppUtils {
                 try {
                     reminderDb.delete(remindersList.get(i));
                 } catch (Exception e) {
-                    Strings.logError(e);
+                    ErrorLogger.logWarning(e);
                 }
                 //Cancel Notifications
                 try {
                     alarm.cancelAlarm(App.appContext, id);
                 } catch (Exception e) {
-                    Strings.logError(e);
+                    ErrorLogger.logWarning(e);
                 }
             }
         }
@@ -874,13 +876,11 @@ public class AppUtils {
     public static void resetBottomSheet(float slideOffset) {
         // Exact float comparison: any other offset, however small, leaves the layout unchanged.
         if (slideOffset == 0) {
-            MainActivity.fabLayoutParams.l = null;
-            MainActivity.fabLayoutParams.k = null;
-            MainActivity.fabLayoutParams.f = -1;
-            MainActivity.fabLayoutParams.width = 0;
-            MainActivity.fabLayoutParams.height = 0;
-            MainActivity.fab.setLayoutParams(MainActivity.fabLayoutParams);
-            MainActivity.fab.i(null, true);
+            MainActivity.lp.setAnchorId(View.NO_ID);
+            MainActivity.lp.width = 0;
+            MainActivity.lp.height = 0;
+            MainActivity.fab.setLayoutParams(MainActivity.lp);
+            MainActivity.fab.hide();
         }
     }
 
@@ -899,13 +899,13 @@ public class AppUtils {
                 versionCode = packageInfo.versionCode;
             }
             if (versionCode >= 3002850) { //newer versions of fb app
-                uri = "fb://facewebmodal/f?href=" + Constants.facebookUrl;
+                uri = "fb://facewebmodal/f?href=" + AppConstants.facebookUrl;
             } else { //older versions of fb app
-                uri = "fb://page/" + Constants.facebookId;
+                uri = "fb://page/" + AppConstants.facebookId;
             }
         } catch (PackageManager.NameNotFoundException e) {
-            ErrorReporter.getInstance().report(e);
-            uri = Constants.facebookUrl; //normal web url
+            CrashReporter.getInstance().report(e);
+            uri = AppConstants.facebookUrl; //normal web url
         }
 
         intent.setData(Uri.parse(uri));
@@ -916,7 +916,7 @@ public class AppUtils {
         } catch (Exception e) {
             e.printStackTrace();
             showToast(c.getString(R.string.error));
-            ErrorReporter.getInstance().report(e);
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -948,7 +948,7 @@ public class AppUtils {
         try {
             c.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + c.getPackageName())));
         } catch (Exception e) {
-            Strings.logError(e);
+            ErrorLogger.logWarning(e);
         }
 
         // Shown whether or not the store could be opened.
@@ -961,13 +961,13 @@ public class AppUtils {
         // setPackage limits the intent to that one app. If the app is missing, startActivity
         // throws ActivityNotFoundException and the general chooser from shareText is used instead.
         i.setPackage("com.whatsapp");
-        String share = title + ":\n" + text + Constants.shareMessage;
+        String share = title + ":\n" + text + AppConstants.shareMessage;
         i.putExtra(Intent.EXTRA_TEXT, share);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             App.appContext.startActivity(i);
         } catch (ActivityNotFoundException ex) {
-            ErrorReporter.getInstance().report(ex);
+            CrashReporter.getInstance().report(ex);
             shareText(text, title);
             showToast(App.appContext.getString(R.string.error_whatsapp_not_found));
         }
@@ -984,7 +984,7 @@ public class AppUtils {
             intent.putExtra(Intent.EXTRA_TEXT, (introduction + c.getString(R.string.share_app_shorten_link) + "\n\n"));
             c.startActivity(Intent.createChooser(intent, c.getString(R.string.share_app_via)));
         } catch (Exception e) {
-            ErrorReporter.getInstance().report(e);
+            CrashReporter.getInstance().report(e);
             Toast.makeText(App.appContext, R.string.error, Toast.LENGTH_LONG).show();
         }
 
@@ -994,16 +994,16 @@ public class AppUtils {
 
     public static void showSuggestDialog(Context c) {
         Dialog.DialogBuilderOptions builder = new Dialog.DialogBuilderOptions(c);
-        builder.setTitle(R.string.suggest_dialog_title);
-        builder.setMessage(R.string.suggest_dialog_contents);
-        builder.setPositiveButton(R.string.suggest_button_send);
-        int accentColor = ColorHelper.getColor(App.appContext, R.color.colorAccent);
-        builder.positiveColor = TintHelper.createColorStateList(builder.context, accentColor);
+        builder.title(R.string.suggest_dialog_title);
+        builder.content(R.string.suggest_dialog_contents);
+        builder.positiveText(R.string.suggest_button_send);
+        int accentColor = ColorResolver.getColor(App.appContext, R.color.colorAccent);
+        builder.positiveColor = ColorStateList.valueOf(accentColor);
         builder.positiveColorSet = true;
-        Dialog.DialogBuilderOptions negativeBuilder = builder.setNegativeButton(R.string.input_negative_no);
+        Dialog.DialogBuilderOptions negativeBuilder = builder.negativeText(R.string.input_negative_no);
         // The callback is set on the object returned by setNegativeButton, and that object is the
         // one shown.
-        negativeBuilder.callback = new SuggestClickListener(c);
+        negativeBuilder.onPositive = new SuggestClickListener(c);
         negativeBuilder.show();
     }
 

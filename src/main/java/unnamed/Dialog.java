@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -42,6 +43,9 @@ public class Dialog {
         alertDialog.show();
         align(alertDialog.findViewById(androidx.appcompat.R.id.alertTitle), builder.titleGravity);
         align(alertDialog.findViewById(android.R.id.message), builder.contentGravity);
+        if (builder.positiveColorSet) {
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(builder.positiveColor);
+        }
     }
 
     private static void align(View view, Alignment alignment) {
@@ -78,6 +82,8 @@ public class Dialog {
         public DialogCallback onNegative;
         public DialogCallback onNeutral;
         public DialogInterface.OnDismissListener dismissListener;
+        public ColorStateList positiveColor;
+        public boolean positiveColorSet;
         public View customView;
 
         public DialogBuilderOptions(Context context) {
