@@ -5,7 +5,7 @@ public class AthkarItem {
     public int backgroundColor;
     public int lineColor;
     public int iconRes;
-    public String type;
+    public int type;
     public int index;
     public String title;
     public String key;
@@ -14,7 +14,7 @@ public class AthkarItem {
         this.title = title;
     }
 
-    public AthkarItem(int backgroundColor, int lineColor, int iconRes, String type, int index, String title, String key) {
+    public AthkarItem(int backgroundColor, int lineColor, int iconRes, int type, int index, String title, String key) {
         this.backgroundColor = backgroundColor;
         this.lineColor = lineColor;
         this.iconRes = iconRes;

@@ -4,6 +4,6 @@ package unnamed;
 public class MasbahaItem {
     public String name;
     public int count;
-    public String type;
+    public int type;
     public String description;
 }
