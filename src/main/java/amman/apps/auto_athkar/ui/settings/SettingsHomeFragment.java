@@ -129,10 +129,10 @@ public class SettingsHomeFragment extends Fragment {
         if (!App.storage.getBoolean("TellingUsersAboutSimpli")) {
             Dialog.DialogBuilderOptions builder = new Dialog.DialogBuilderOptions(requireActivity());
             builder.title = "تنبيهات بطريقة أسهل";
-            builder.message("قمنا بتبسيط التحكم بتنبيهات الصباح والمساء, قم بإختيار المنبه واختار الوقت بالداخل");
-            builder.messageAlignment = builder.titleAlignment = Alignment.END;
+            builder.content("قمنا بتبسيط التحكم بتنبيهات الصباح والمساء, قم بإختيار المنبه واختار الوقت بالداخل");
+            builder.contentGravity = builder.titleGravity = Alignment.END;
             builder.positiveText = "حسناً";
-            builder.listener = new SettingsDialogListener(this);
+            builder.onPositive = new SettingsDialogListener(this);
             builder.show();
         }
         return rootView;
