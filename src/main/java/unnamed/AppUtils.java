@@ -735,13 +735,13 @@ public class AppUtils {
 
         ScheduleHelper.scheduleAll(App.appContext);
 
-        DateTimeValue now = DateTimeValue.now();
+        org.joda.time.DateTime now = org.joda.time.DateTime.now();
 
-        if (now.getDayCount() < 5) {
-            now = now.addDays(5);
+        if (now.getDayOfMonth() < 5) {
+            now = now.withDayOfMonth(5);
 
         } else {
-            now = now.addMonths(1).addDays(5);
+            now = now.plusMonths(1).withDayOfMonth(5);
         }
 
         Log.d("xxd_________before", "" + now);

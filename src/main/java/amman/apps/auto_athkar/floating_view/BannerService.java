@@ -32,10 +32,10 @@ import android.widget.ImageView;
 
 import unnamed.AppConstants;
 import unnamed.ErrorLogger;
-import unnamed.FloatingItem;
-import unnamed.FloatingView;
+import unnamed.FloatingItemView;
+import unnamed.FloatingViewManager;
 import unnamed.FloatingViewListener;
-import unnamed.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import unnamed.OverlayView;
 import unnamed.PreferenceStore;
 import unnamed.TrashView;
@@ -57,7 +57,7 @@ public class BannerService extends Service implements FloatingViewListener
     public static int imageResId = R.drawable.img_sabah;
     public       MediaPlayer mediaPlayer;
     public int dismissDelayMs;
-    public FloatingView floatingView;
+    public FloatingViewManager floatingView;
     
     public static void releaseService(BannerService mSoundService) {
         mSoundService.releaseResources();
@@ -115,12 +115,12 @@ public class BannerService extends Service implements FloatingViewListener
             }
         });
         
-        floatingView = new FloatingView(this, this);
+        floatingView = new FloatingViewManager(this, this);
         floatingView.trashView.fixedTrashIcon.setImageResource(R.drawable.ic_trash_fixed);
-        floatingView.setActionIcon(R.drawable.ic_trash_action);
+        floatingView.setActionTrashIcon(R.drawable.ic_trash_action);
     
         Rect safeArea = intent.getParcelableExtra("cutout_safe_area");
-        floatingView.setSafeArea(safeArea);
+        floatingView.setSafeInsetRect(safeArea);
     
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(this);
     
@@ -135,18 +135,18 @@ public class BannerService extends Service implements FloatingViewListener
         int lastY = mPrefs.getInt("PREF_KEY_LAST_POSITION_Y1", Integer.MIN_VALUE);
     
         // Attach the icon to a new floating item and add it to the window
-        FloatingView manager = floatingView;
+        FloatingViewManager manager = floatingView;
         // This must be read before the item is added to floatingItems below.
-        boolean isFirstItem = manager.floatingItems.isEmpty();
-        FloatingItem item = new FloatingItem(manager.context);
+        boolean isFirstItem = manager.floatingViews.isEmpty();
+        FloatingItemView item = new FloatingItemView(manager.context);
         item.initX = lastX;
         item.initY = lastY;
-        item.manager = manager;
+        item.touchListener = manager;
         item.shape = 1.0F;
         item.overMargin = originalPos;
         item.moveDirection = 5;
         item.animateInitialMove = true;
-        item.useInitialPosition = true;
+        item.usePhysics = true;
         Rect managerSafeArea = manager.safeInsetRect;
         // set copies the values, so later changes to the manager's rect do not move this item.
         item.safeInsetRect.set(managerSafeArea);
@@ -156,13 +156,13 @@ public class BannerService extends Service implements FloatingViewListener
         if (manager.displayMode == 2) {
             item.setVisibility(View.GONE);
         }
-        manager.floatingItems.add(item);
+        manager.floatingViews.add(item);
         manager.trashView.listener = manager;
-        manager.windowManager.addView(item, item.windowParams);
+        manager.windowManager.addView(item, item.layoutParams);
         if (isFirstItem) {
-            OverlayView overlayView = manager.overlayView;
-            manager.windowManager.addView(overlayView, overlayView.windowParams);
-            manager.targetItem = item;
+            OverlayView overlayView = manager.observerView;
+            manager.windowManager.addView(overlayView, overlayView.layoutParams);
+            manager.targetFloatingView = item;
         } else {
             // Removing the trash view first lets the addView below re-attach it above the new
             // item. Adding an already attached view would throw.
@@ -174,7 +174,7 @@ public class BannerService extends Service implements FloatingViewListener
             }
         }
         TrashView trashView = manager.trashView;
-        manager.windowManager.addView(trashView, trashView.windowParams);
+        manager.windowManager.addView(trashView, trashView.layoutParams);
         
         int foregroundId = notificationType;
     
@@ -196,30 +196,30 @@ public class BannerService extends Service implements FloatingViewListener
             }
             
             
-            NotificationBuilder builder = new NotificationBuilder(this,
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this,
                     getString(R.string.default_floatingview_channel_id));
             
-            builder.notification.when = System.currentTimeMillis();
-            builder.notification.icon = R.mipmap.ic_launcher;
-            builder.setTitle(getString(R.string.app_name));
-            builder.setText(message);
-            builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
-            builder.priority = Notification.PRIORITY_MIN;
-            builder.category = Notification.CATEGORY_SERVICE;
-            builder.channelId = getString(R.string.default_floatingview_channel_id);
+            builder.setWhen(System.currentTimeMillis());
+            builder.setSmallIcon(R.mipmap.ic_launcher);
+            builder.setContentTitle(getString(R.string.app_name));
+            builder.setContentText(message);
+            builder.setOngoing(true);
+            builder.setPriority(Notification.PRIORITY_MIN);
+            builder.setCategory(Notification.CATEGORY_SERVICE);
+            builder.setChannelId(getString(R.string.default_floatingview_channel_id));
             
             notification = builder.build();
         } else {
-            NotificationBuilder builder = new NotificationBuilder(this,
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this,
                     getString(R.string.default_floatingview_channel_id));
             
-            builder.notification.when = System.currentTimeMillis();
-            builder.notification.icon = R.mipmap.ic_launcher;
-            builder.setTitle(getString(R.string.app_name));
-            builder.setText(message);
-            builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
-            builder.priority = Notification.PRIORITY_MIN;
-            builder.category = Notification.CATEGORY_SERVICE;
+            builder.setWhen(System.currentTimeMillis());
+            builder.setSmallIcon(R.mipmap.ic_launcher);
+            builder.setContentTitle(getString(R.string.app_name));
+            builder.setContentText(message);
+            builder.setOngoing(true);
+            builder.setPriority(Notification.PRIORITY_MIN);
+            builder.setCategory(Notification.CATEGORY_SERVICE);
             notification = builder.build();
         }
         // The foreground notification id equals notificationType, so banners of different types
@@ -351,7 +351,7 @@ public class BannerService extends Service implements FloatingViewListener
                             .vibrate(VibrateSettings.vibrationPattern, -1);
                 }
             } catch(Exception e) {
-                ErrorLogger.report(e,e);
+                ErrorLogger.logError(e,e);
             }
             
         }
@@ -387,7 +387,7 @@ public class BannerService extends Service implements FloatingViewListener
     public final void releaseResources() {
         // Release FloatingView resources
         if (null != floatingView) {
-            floatingView.destroy();
+            floatingView.removeAllViews();
             floatingView = null;
         }
         if(null != mediaPlayer)

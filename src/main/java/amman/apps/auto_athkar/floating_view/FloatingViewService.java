@@ -32,7 +32,7 @@ import unnamed.AppConstants;
 import unnamed.FloatingItemView;
 import unnamed.FloatingViewListener;
 import unnamed.FloatingViewManager;
-import unnamed.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Foreground service that shows one floating overlay with the current message, can play a sound,
@@ -200,25 +200,25 @@ public class FloatingViewService extends Service implements FloatingViewListener
             if (manager != null) {
                 manager.createNotificationChannel(channel);
             }
-            NotificationBuilder builder = new NotificationBuilder(this, this.getString(R.string.default_floatingview_channel_id));
-            builder.notification.when = System.currentTimeMillis();
-            builder.notification.icon = R.mipmap.ic_launcher;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, this.getString(R.string.default_floatingview_channel_id));
+            builder.setWhen(System.currentTimeMillis());
+            builder.setSmallIcon(R.mipmap.ic_launcher);
             builder.setContentTitle(this.getString(R.string.app_name));
             builder.setContentText(notificationMessage);
-            builder.setFlag(2, true);
-            builder.priority = Notification.PRIORITY_MIN;
-            builder.category = "service";
-            builder.channelId = this.getString(R.string.default_floatingview_channel_id);
+            builder.setOngoing(true);
+            builder.setPriority(Notification.PRIORITY_MIN);
+            builder.setCategory("service");
+            builder.setChannelId(this.getString(R.string.default_floatingview_channel_id));
             notification = builder.build();
         } else {
-            NotificationBuilder builder2 = new NotificationBuilder(this, this.getString(R.string.default_floatingview_channel_id));
-            builder2.notification.when = System.currentTimeMillis();
-            builder2.notification.icon = R.mipmap.ic_launcher;
+            NotificationCompat.Builder builder2 = new NotificationCompat.Builder(this, this.getString(R.string.default_floatingview_channel_id));
+            builder2.setWhen(System.currentTimeMillis());
+            builder2.setSmallIcon(R.mipmap.ic_launcher);
             builder2.setContentTitle(this.getString(R.string.app_name));
             builder2.setContentText(notificationMessage);
-            builder2.setFlag(2, true);
-            builder2.priority = Notification.PRIORITY_MIN;
-            builder2.category = "service";
+            builder2.setOngoing(true);
+            builder2.setPriority(Notification.PRIORITY_MIN);
+            builder2.setCategory("service");
             notification = builder2.build();
         }
         // The id is fixed, so every start reuses the same notification.
@@ -259,8 +259,8 @@ public class FloatingViewService extends Service implements FloatingViewListener
             backColor = -16755123;
             borderColor = Color.parseColor("#ffffd700");
         }
-        this.athkarCounter = App.storage.preferences.getInt("STATS_AUTO_ATHKAR_COUNTER_KEY", 0);
-        this.soundIndex = App.storage.preferences.getInt("AUTO_ATHKAR_SOUND_INDEX_KEY", 0);
+        this.athkarCounter = App.storage.sharedPrefs.getInt("STATS_AUTO_ATHKAR_COUNTER_KEY", 0);
+        this.soundIndex = App.storage.sharedPrefs.getInt("AUTO_ATHKAR_SOUND_INDEX_KEY", 0);
         this.playSound = App.prefs.getBoolean("switch_audio_athkar_new", false);
         AudioManager audio = (AudioManager) App.appContext.getSystemService(Context.AUDIO_SERVICE);
         // Sound plays only in normal ringer mode. Silent and vibrate modes skip it.

@@ -18,13 +18,13 @@ import unnamed.AppUtils;
 import unnamed.NotificationHelper;
 import unnamed.Reminder;
 import unnamed.ReminderDatabase;
-import unnamed.ReminderReceiverBase;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
 /**
  * Schedules, cancels and receives reminder alarms. Each reminder's ID is the PendingIntent request
  * code, so every reminder has its own alarm slot.
  */
-public class AlarmReceiver extends ReminderReceiverBase
+public class AlarmReceiver extends WakefulBroadcastReceiver
 {
 	public AlarmManager alarmManager;
 	public PendingIntent pendingIntent;
@@ -39,7 +39,7 @@ public class AlarmReceiver extends ReminderReceiverBase
 			// Same component and request code as when scheduling. Intent matching ignores extras,
 			// so this finds the alarm set for this reminder.
 			pendingIntent = PendingIntent.getBroadcast(context, reminderID,
-					new Intent(context, AlarmReceiver.class), 0);
+					new Intent(context, AlarmReceiver.class), PendingIntent.FLAG_IMMUTABLE);
 		}
 		catch (Exception e)
 		{
@@ -80,7 +80,7 @@ public class AlarmReceiver extends ReminderReceiverBase
 		// FLAG_UPDATE_CURRENT keeps an existing PendingIntent for this ID and swaps in the new
 		// extras.
 		pendingIntent = PendingIntent
-				.getBroadcast(context, reminderID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+				.getBroadcast(context, reminderID, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 		long currentTime = Calendar.getInstance().getTimeInMillis();
 		// Converts the wall-clock gap onto the elapsed-realtime clock. Example: target 10:00, now
@@ -112,7 +112,7 @@ public class AlarmReceiver extends ReminderReceiverBase
 		// FLAG_CANCEL_CURRENT drops any earlier PendingIntent for this ID before creating a new
 		// one.
 		pendingIntent = PendingIntent
-				.getBroadcast(context, reminderID, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+				.getBroadcast(context, reminderID, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 		long currentTime = Calendar.getInstance().getTimeInMillis();
 		long diffTime = calendar.getTimeInMillis() - currentTime;
@@ -174,7 +174,7 @@ public class AlarmReceiver extends ReminderReceiverBase
 			// apart.
 			PendingIntent pendingIntent
 					= PendingIntent.getActivity(context, mReceivedID, editIntent,
-					PendingIntent.FLAG_UPDATE_CURRENT);
+					PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 			// Build notification and issue it
 			NotificationHelper.showNotification(context, title, "" + reminder.time, pendingIntent, mType);

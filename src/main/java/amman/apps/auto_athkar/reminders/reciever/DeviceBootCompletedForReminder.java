@@ -9,7 +9,7 @@ import android.util.Log;
 
 import java.util.Calendar;
 
-import unnamed.DateTimeValue;
+import org.joda.time.DateTime;
 import unnamed.Reminder;
 import unnamed.ReminderDatabase;
 import unnamed.ScheduleHelper;
@@ -80,9 +80,9 @@ public class DeviceBootCompletedForReminder extends BroadcastReceiver
 				if (type == 10006)
 				{
 					ScheduleHelper
-							.init(App.appContext);
-					DateTimeValue mDateTime = DateTimeValue.now();
-					DateTimeValue hijriDateTime;
+							.scheduleAll(App.appContext);
+					DateTime mDateTime = DateTime.now();
+					DateTime hijriDateTime;
 					// Targets the 5th of this month if not reached yet, otherwise the 5th of next
 					// month. Example: on day 3, day 5 of the same month; on day 5 or later, day 5
 					// of next month.
