@@ -52,17 +52,17 @@ public class DeviceBootCompletedForReminder extends BroadcastReceiver
 
 			// For each stored reminder: work out its next date, save it, then schedule it again if
 			// enabled.
-			for (Reminder rem : remindersDB.getAllReminders())
+			for (Reminder rem : remindersDB.getAll())
 			{
 				// A fresh Calendar per reminder, so fields set for one reminder do not carry into
 				// the next.
 				calendar = Calendar.getInstance();
 
 				reminderID = rem.id;
-				repeating = rem.repeating;
-				repeatInterval = rem.repeatInterval;
-				intervalUnit = rem.intervalUnit;
-				enabled = rem.enabled;
+				repeating = rem.repeat;
+				repeatInterval = rem.repeatCount;
+				intervalUnit = rem.repeatType;
+				enabled = rem.active;
 				date = rem.date;
 				time = rem.time;
 				type = rem.type;
