@@ -377,7 +377,7 @@ public class BannerService extends Service implements FloatingViewListener
     }
     
     @Override
-    public void onFinishFloatingView() {
+    public void onRemoved() {
         stopSelf();
         Log.d("BannerService", getString(R.string.finish_deleted));
     }
