@@ -22,9 +22,9 @@ public class ColorPickerListener implements ColorPickerDialog.ColorListener {
     @Override
     public void onColorSelected(int dialogId, int color) {
         AutoAthkarFragment f = fragment;
-        f.selectedColor = color;
+        f.borderColor = color;
         try {
-            f.colorIcon.setColorFilter(color);
+            f.borderColorImage.setColorFilter(color);
         } catch (Exception e) {
             ErrorLogger.logError(e, e);
         }

@@ -193,7 +193,7 @@ public class AutoAthkarFragment extends Fragment
                     try {
                         showOnTopSwitch.setChecked(true);
                     } catch (Exception e) {
-                        ErrorLogger.report(e, e);
+                        ErrorLogger.logError(e, e);
                     }
 
                     // FLAG_ACTIVITY_NEW_TASK is required because the start goes through the
@@ -207,7 +207,7 @@ public class AutoAthkarFragment extends Fragment
                     try {
                         showOnTopSwitch.setChecked(false);
                     } catch (Exception e) {
-                        ErrorLogger.report(e, e);
+                        ErrorLogger.logError(e, e);
                     }
                 }
                 try {
@@ -217,7 +217,7 @@ public class AutoAthkarFragment extends Fragment
                     snackbar.setAction("موافق", null);
                     snackbar.show();
                 } catch (Exception e) {
-                    ErrorLogger.report(e, e);
+                    ErrorLogger.logError(e, e);
                 }
             }
         }
@@ -249,7 +249,7 @@ public class AutoAthkarFragment extends Fragment
     public final void requestOverlayPermission(final FragmentActivity activity) {
         if (Build.VERSION.SDK_INT >= 23) {
             if (!Settings.canDrawOverlays(App.appContext)) {
-                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(ErrorLogger.startBuilder("package:")
+                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(ErrorLogger.begin("package:")
                         .append(activity.getPackageName())
                         .toString()));
                 startActivityForResult(intent, 5463);
@@ -362,10 +362,10 @@ public class AutoAthkarFragment extends Fragment
                 // below throws, and that sets loadFailed.
                 reminder = this.reminderDatabase.getReminder(this.reminderId);
             } catch (Exception e) {
-                ErrorLogger.report(e, e);
+                ErrorLogger.logError(e, e);
             }
             // 10004: type of the automatic athkar reminder
-            if (reminder.type != 10004) {
+            if (reminder != null && reminder.type != 10004) {
                 AppUtils.showToast("حصل خطأ ما");
             }
         }
@@ -395,7 +395,7 @@ public class AutoAthkarFragment extends Fragment
             try {
                 savedTitle = reminder.title;
                 repeatFlag = "true";
-                savedFrequency = reminder.frequency;
+                savedFrequency = reminder.repeatCount;
                 frequencyUnit = "Minute";
                 // This runs before the stored preferences are read further down, so it sees the
                 // field initializers (showNotification starts true, giving "true") or whatever
@@ -602,10 +602,10 @@ public class AutoAthkarFragment extends Fragment
                 reminder.title = savedTitle;
                 reminder.date = dateText;
                 reminder.time = timeText;
-                reminder.repeatFlag = repeatFlag;
-                reminder.frequency = frequency;
-                reminder.frequencyUnit = frequencyUnit;
-                reminder.alarmEnabled = alarmEnabledFlag;
+                reminder.repeat = repeatFlag;
+                reminder.repeatCount = frequency;
+                reminder.repeatType = frequencyUnit;
+                reminder.active = alarmEnabledFlag;
                 reminder.type = reminderType;
                 try {
                     this.reminderDatabase.updateReminder(reminder);
@@ -672,13 +672,13 @@ public class AutoAthkarFragment extends Fragment
                     if (App.getInstance().nightMode) {
                         this.showOnTopText.setTextColor(0xffcccccc);
                     } else
-                        this.showOnTopText.setTextColor(ColorResolver.resolveColor(App.appContext, R.color._primaryTextColor));
+                        this.showOnTopText.setTextColor(ColorResolver.getColor(App.appContext, R.color._primaryTextColor));
                 } else {
                     this.showOnTopText.setText("السماح للتطبيق بإظهار الأذكار على الشاشة؟");
-                    this.showOnTopText.setTextColor(ColorResolver.resolveColor(App.appContext, R.color.POMEGRANATE));
+                    this.showOnTopText.setTextColor(ColorResolver.getColor(App.appContext, R.color.POMEGRANATE));
                 }
             } catch (Exception e) {
-                ErrorLogger.report(e, e);
+                ErrorLogger.logError(e, e);
             }
         }
     }
@@ -728,12 +728,12 @@ public class AutoAthkarFragment extends Fragment
                 } else {
                     Dialog.DialogBuilderOptions options = new Dialog.DialogBuilderOptions(getActivity());
                     options.title = "منع الظهور على الشاشة";
-                    options.setMessage("هل تود منع التطبيق من إظهار الأذكار على الشاشة من الإعدادات؟ ");
-                    options.messageAlign = options.titleAlign = Alignment.END;
-                    options.setPositiveButton(R.string.agree);
-                    Dialog.DialogBuilderOptions dialogOptions = options.setNegativeButton(R.string.disagree);
-                    dialogOptions.positiveListener = new OverlayDialogPositiveListener(this);
-                    dialogOptions.negativeListener = new OverlayDialogNegativeListener(this);
+                    options.content("هل تود منع التطبيق من إظهار الأذكار على الشاشة من الإعدادات؟ ");
+                    options.contentGravity = options.titleGravity = Alignment.END;
+                    options.positiveText(R.string.agree);
+                    Dialog.DialogBuilderOptions dialogOptions = options.negativeText(R.string.disagree);
+                    dialogOptions.onPositive = new OverlayDialogPositiveListener(this);
+                    dialogOptions.onNegative = new OverlayDialogNegativeListener(this);
                     dialogOptions.show();
                 }
                 break;
