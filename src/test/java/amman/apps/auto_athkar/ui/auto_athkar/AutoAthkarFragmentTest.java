@@ -83,12 +83,20 @@ public class AutoAthkarFragmentTest {
         grid.performItemClick(null, position, position);
     }
 
-    private static Intent lastStarted() {
-        Intent last = null;
+    private static void press(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The message of the last FloatingViewActivity started, or null. */
+    private static String floatingMessage() {
+        String message = null;
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            last = next;
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(FloatingViewActivity.class.getName())) {
+                message = next.getStringExtra("message");
+            }
         }
-        return last;
+        return message;
     }
 
     @Test
@@ -162,13 +170,13 @@ public class AutoAthkarFragmentTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
         ShadowLooper.idleMainLooper();
         assertTrue(checked(R.id.sw_allow_to_show_on_top_switch));
-        assertEquals(FloatingViewActivity.class.getName(), lastStarted().getComponent().getClassName());
+        assertEquals("تم قبول إذن ظهور الأذكار على الشاشة", floatingMessage());
 
         tap(R.id.sw_allow_to_show_on_top_switch);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        press(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(checked(R.id.sw_allow_to_show_on_top_switch));
         tap(R.id.sw_allow_to_show_on_top_switch);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 
@@ -176,9 +184,7 @@ public class AutoAthkarFragmentTest {
     public void pickedColourShowsASampleWhileTheAutomaticAthkarIsOn() {
         open(true);
         pickColour(R.id.ll_pref_auto_athkar_bg_color, 4);
-        Intent sample = lastStarted();
-        assertEquals(FloatingViewActivity.class.getName(), sample.getComponent().getClassName());
-        assertEquals("هذه الرسالة تجريبية", sample.getStringExtra("message"));
+        assertEquals("هذه الرسالة تجريبية", floatingMessage());
     }
 
     @Test
