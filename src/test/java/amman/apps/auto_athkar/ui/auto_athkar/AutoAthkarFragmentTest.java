@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
 import android.widget.GridView;
 import android.widget.Switch;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import amman.apps.auto_athkar.App;
 import amman.apps.auto_athkar.MainActivity;
 import amman.apps.auto_athkar.floating_view.FloatingViewActivity;
+import amman.apps.auto_athkar.floating_view.FloatingViewService;
 import ammanify.apps.auto_athkar.R;
 import unnamed.Reminder;
 import unnamed.ReminderDatabase;
@@ -42,13 +45,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AutoAthkarFragmentTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     private void open(boolean overlayAllowed) {
         ShadowSettings.setCanDrawOverlays(overlayAllowed);
         App.storage.putBoolean("FirstTimeActivityWasLaunchedDB1", true);
         App.storage.putBoolean("ATHKAR_DO_NOT_ASK_PERMISSION_NEW5", true);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_your_list, 0);
         ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.imageView2).performClick();
@@ -88,15 +93,15 @@ public class AutoAthkarFragmentTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The message of the last FloatingViewActivity started, or null. */
-    private static String floatingMessage() {
-        String message = null;
+    /** The last FloatingViewActivity started, or null. */
+    private static Intent floatingStarted() {
+        Intent found = null;
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             if (next.getComponent() != null && next.getComponent().getClassName().equals(FloatingViewActivity.class.getName())) {
-                message = next.getStringExtra("message");
+                found = next;
             }
         }
-        return message;
+        return found;
     }
 
     @Test
@@ -170,7 +175,7 @@ public class AutoAthkarFragmentTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
         ShadowLooper.idleMainLooper();
         assertTrue(checked(R.id.sw_allow_to_show_on_top_switch));
-        assertEquals("تم قبول إذن ظهور الأذكار على الشاشة", floatingMessage());
+        assertEquals("تم قبول إذن ظهور الأذكار على الشاشة", floatingStarted().getStringExtra("message"));
 
         tap(R.id.sw_allow_to_show_on_top_switch);
         press(DialogInterface.BUTTON_NEGATIVE);
@@ -181,10 +186,16 @@ public class AutoAthkarFragmentTest {
     }
 
     @Test
-    public void pickedColourShowsASampleWhileTheAutomaticAthkarIsOn() {
+    public void pickedColourShowsASampleInThatColourWhileTheAutomaticAthkarIsOn() {
         open(true);
         pickColour(R.id.ll_pref_auto_athkar_bg_color, 4);
-        assertEquals("هذه الرسالة تجريبية", floatingMessage());
+        Intent sample = floatingStarted();
+        assertEquals("هذه الرسالة تجريبية", sample.getStringExtra("message"));
+        controller.pause();
+        Robolectric.buildActivity(FloatingViewActivity.class, sample).create();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        FloatingViewService service = Robolectric.buildService(FloatingViewService.class, started).create().startCommand(0, 1).get();
+        assertEquals(0xFF1E6B52, ((ColorDrawable) service.overlayLayout.getBackground()).getColor());
     }
 
     @Test
