@@ -149,7 +149,7 @@ public class AppUtils {
         if (index < 0) {
             return lenientFormat("%s (%s) must not be negative", desc, index);
         } else if (size < 0) {
-            throw new IllegalArgumentException(Strings.concat(26, "negative size: ", size));
+            throw new IllegalArgumentException(ErrorLogger.concat(26, "negative size: ", size));
         } else { // index > size
             return lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
@@ -180,7 +180,7 @@ public class AppUtils {
                 } catch (Exception e) {
                     String className = arg.getClass().getName();
                     String hash = Integer.toHexString(System.identityHashCode(arg));
-                    String objectToString = new StringBuilder(Strings.sumLength(hash, className.length() + 1))
+                    String objectToString = new StringBuilder(ErrorLogger.sumLength(hash, className.length() + 1))
                             .append(className).append('@').append(hash).toString();
                     Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING,
                             "com.google.common.base.Strings", "lenientToString",
@@ -188,7 +188,7 @@ public class AppUtils {
                     String exceptionName = e.getClass().getName();
                     // The failure text has the form <ClassName@hexhash threw ExceptionName>. The 9
                     // in the capacity hint is "<" plus " threw " plus ">" (1 + 7 + 1).
-                    arg = Strings.buildWithCapacity(exceptionName.length() + Strings.sumLength(objectToString, 9),
+                    arg = ErrorLogger.buildWithCapacity(exceptionName.length() + ErrorLogger.sumLength(objectToString, 9),
                             "<", objectToString, " threw ", exceptionName).append(">").toString();
                 }
             }
@@ -331,7 +331,7 @@ public class AppUtils {
         if (index < 0) {
             return formatMessage("%s (%s) must not be negative", desc, index);
         } else if (size < 0) {
-            throw new IllegalArgumentException(Strings.concat(26, "negative size: ", size));
+            throw new IllegalArgumentException(ErrorLogger.concat(26, "negative size: ", size));
         } else { // index > size
             return formatMessage("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
@@ -362,13 +362,13 @@ public class AppUtils {
                 } catch (Exception e) {
                     String className = arg.getClass().getName();
                     String hash = Integer.toHexString(System.identityHashCode(arg));
-                    String objectToString = new StringBuilder(Strings.sumLength(hash, className.length() + 1))
+                    String objectToString = new StringBuilder(ErrorLogger.sumLength(hash, className.length() + 1))
                             .append(className).append('@').append(hash).toString();
                     Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING,
                             "com.google.common.base.Strings", "lenientToString",
                             "Exception during lenientFormat for " + objectToString, e);
                     String exceptionName = e.getClass().getName();
-                    arg = Strings.buildWithCapacity(exceptionName.length() + Strings.sumLength(objectToString, 9),
+                    arg = ErrorLogger.buildWithCapacity(exceptionName.length() + ErrorLogger.sumLength(objectToString, 9),
                             "<", objectToString, " threw ", exceptionName).append(">").toString();
                 }
             }
@@ -481,7 +481,7 @@ public class AppUtils {
             } else if (size >= 0) {
                 msg = formatMessage("%s (%s) must be less than size (%s)", "index", index, size);
             } else {
-                throw new IllegalArgumentException(Strings.concat(26, "negative size: ", size));
+                throw new IllegalArgumentException(ErrorLogger.concat(26, "negative size: ", size));
             }
             throw new IndexOutOfBoundsException(msg);
         }
@@ -607,7 +607,7 @@ public class AppUtils {
             String threadName = looper != null ? looper.getThread().getName() : "null current looper";
             String handlerThreadName = handler.getLooper().getThread().getName();
             throw new IllegalStateException(
-                    Strings.buildWithCapacity(Strings.sumLength(threadName, Strings.sumLength(handlerThreadName, 36)),
+                    ErrorLogger.buildWithCapacity(ErrorLogger.sumLength(threadName, ErrorLogger.sumLength(handlerThreadName, 36)),
                             "Must be called on ", handlerThreadName, " thread, but got ",
                             threadName).append(".").toString());
         }
@@ -937,7 +937,7 @@ public class AppUtils {
             } else if (size >= 0) {
                 msg = lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
             } else {
-                throw new IllegalArgumentException(Strings.concat(26, "negative size: ", size));
+                throw new IllegalArgumentException(ErrorLogger.concat(26, "negative size: ", size));
             }
             throw new IndexOutOfBoundsException(msg);
         }

@@ -283,7 +283,7 @@ public class MainActivity extends BaseActivity {
         super.onNewIntent(intent);
         // Reached when an intent is delivered to an already running instance. Its extras go
         // through the same handler as the launch intent.
-        Log.d("xxd__", ErrorLogger.begin("new Intent").append(intent.getExtras()).toString());
+        Log.d("xxd__", ErrorLogger.newStringBuilder("new Intent").append(intent.getExtras()).toString());
         handleIntentExtras(intent.getExtras());
     }
 
