@@ -35,7 +35,10 @@ public class ReminderDatabase extends SQLiteOpenHelper {
 
     /** Inserts the reminder and returns its new id (-1 when the row is not written). */
     public int addReminder(Reminder reminder) {
-        return (int) getWritableDatabase().insert(TABLE, null, toValues(reminder));
+        SQLiteDatabase db = getWritableDatabase();
+        int id = (int) db.insert(TABLE, null, toValues(reminder));
+        db.close();
+        return id;
     }
 
     /** The reminder with this id, or null when there is none. */
@@ -50,17 +53,23 @@ public class ReminderDatabase extends SQLiteOpenHelper {
     }
 
     public int updateReminder(Reminder reminder) {
-        return getWritableDatabase().update(TABLE, toValues(reminder), "id = ?",
+        SQLiteDatabase db = getWritableDatabase();
+        int rows = db.update(TABLE, toValues(reminder), "id = ?",
                 new String[]{String.valueOf(reminder.id)});
+        db.close();
+        return rows;
     }
 
     public void delete(Reminder reminder) {
-        getWritableDatabase().delete(TABLE, "id = ?", new String[]{String.valueOf(reminder.id)});
+        SQLiteDatabase db = getWritableDatabase();
+        db.delete(TABLE, "id = ?", new String[]{String.valueOf(reminder.id)});
+        db.close();
     }
 
     private ArrayList<Reminder> query(String selection, String[] args) {
         ArrayList<Reminder> reminders = new ArrayList<>();
-        Cursor cursor = getReadableDatabase().query(TABLE, null, selection, args, null, null, "id");
+        SQLiteDatabase db = getReadableDatabase();
+        Cursor cursor = db.query(TABLE, null, selection, args, null, null, "id");
         try {
             while (cursor.moveToNext()) {
                 Reminder reminder = new Reminder();
@@ -77,6 +86,7 @@ public class ReminderDatabase extends SQLiteOpenHelper {
             }
         } finally {
             cursor.close();
+            db.close();
         }
         return reminders;
     }
