@@ -249,7 +249,7 @@ public class AutoAthkarFragment extends Fragment
     public final void requestOverlayPermission(final FragmentActivity activity) {
         if (Build.VERSION.SDK_INT >= 23) {
             if (!Settings.canDrawOverlays(App.appContext)) {
-                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(ErrorLogger.begin("package:")
+                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(ErrorLogger.newStringBuilder("package:")
                         .append(activity.getPackageName())
                         .toString()));
                 startActivityForResult(intent, 5463);
