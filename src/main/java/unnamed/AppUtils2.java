@@ -23,7 +23,17 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+
 import kotlin.KotlinVersion;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Static helpers for painting, theme lookups, cache-entry decoding, checked arithmetic, clock
@@ -31,7 +41,7 @@ import kotlin.KotlinVersion;
  */
 public class AppUtils2 {
     public static Typeface typeface;
-    public static CacheStore cache;
+    public static KeyValueStore cache;
 
     /**
      * When bit 0 of defaultsMask is set, the given color is replaced by -1 (0xFFFFFFFF, opaque
@@ -242,7 +252,7 @@ public class AppUtils2 {
             // Rotations of every View ancestor are summed, stopping at the first parent that is
             // not a View.
             while (parentView instanceof View) {
-                parentRotateAngle += ViewSupport.getRotation((View)parentView);
+                parentRotateAngle += ViewCompat.getRotation((View)parentView);
                 parentView = parentView.getParent();
             }
 
@@ -275,7 +285,7 @@ public class AppUtils2 {
                 case 3:
                     return (float) dipToPixels(ctx, 5);
                 default:
-                    throw new IllegalWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
     }
@@ -349,7 +359,7 @@ public class AppUtils2 {
     }
 
     public static void resetViewTransform(View viewToPopView) {
-        ViewSupport.setAlpha(viewToPopView, 1);
+        ViewCompat.setAlpha(viewToPopView, 1);
         viewToPopView.setScaleY(1);
         viewToPopView.setScaleX(1);
         viewToPopView.setTranslationY(0);
@@ -360,7 +370,7 @@ public class AppUtils2 {
         // Pivots go to the measured center, integer-divided, so a height of 101 gives 50.
         viewToPopView.setPivotY(viewToPopView.getMeasuredHeight() / 2);
         viewToPopView.setPivotX(viewToPopView.getMeasuredWidth() / 2);
-        ViewAnimationHandle animation = ViewSupport.animate(viewToPopView);
+        ViewPropertyAnimatorCompat animation = ViewCompat.animate(viewToPopView);
         // Clearing the listener and delay keeps earlier animation callbacks from firing on a
         // reused view.
         animation.setListener(null);
@@ -381,12 +391,12 @@ public class AppUtils2 {
         return builder.build();
     }
 
-    public static ShapeDrawableProvider createShapeByType(int type) {
+    public static CornerTreatment createShapeByType(int type) {
         switch (type) {
-            case 0: return new DefaultShape();
-            case 1: return new RoundedShape();
+            case 0: return new RoundedCornerTreatment();
+            case 1: return new CutCornerTreatment();
             // Every type except 1, negatives included, gets the default shape.
-            default: return new DefaultShape();
+            default: return new RoundedCornerTreatment();
         }
     }
 
@@ -467,7 +477,7 @@ public class AppUtils2 {
         if (attributes.hasValue(index)) {
             int resourceId = attributes.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList value = ResourceCompat.getColorStateList(context, resourceId);
+                ColorStateList value = AppCompatResources.getColorStateList(context, resourceId);
                 if (value != null) {
                     return value;
                 }
@@ -478,13 +488,13 @@ public class AppUtils2 {
     }
 
     public static ColorStateList getColorStateListFromWrapper(
-            Context context, TypedArrayWrapper wrapper, int index) {
+            Context context, TintTypedArray wrapper, int index) {
         // Same lookup order as the TypedArray version, with the fallback going through the
         // wrapper.
-        if (wrapper.array.hasValue(index)) {
-            int id = wrapper.array.getResourceId(index, 0);
+        if (wrapper.getWrappedTypeArray().hasValue(index)) {
+            int id = wrapper.getWrappedTypeArray().getResourceId(index, 0);
             if (id != 0) {
-                ColorStateList value = ResourceCompat.getColorStateList(context, id);
+                ColorStateList value = AppCompatResources.getColorStateList(context, id);
                 if (value != null) {
                     return value;
                 }
@@ -499,7 +509,7 @@ public class AppUtils2 {
         if (attributes.hasValue(index)) {
             int resourceId = attributes.getResourceId(index, 0);
             if (resourceId != 0) {
-                Drawable value = ResourceCompat.getDrawable(context, resourceId);
+                Drawable value = AppCompatResources.getDrawable(context, resourceId);
                 if (value != null) {
                     return value;
                 }
@@ -510,7 +520,7 @@ public class AppUtils2 {
     }
 
     public static boolean isRtl(View view) {
-        return ViewSupport.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
+        return ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
     }
 
     public static final float getAngleForIndex(int index) {

@@ -8,10 +8,10 @@ import io.realm.internal.OsSchemaInfo;
  * Proxy for the "ayah" table. It reads every value from the bound row, and injectContext supplies
  * that binding.
  */
-public class AyahRealmProxy extends Ayah implements ProxyObject {
+public class AyahRealmProxy extends Ayah implements RealmProxy {
     public static final OsObjectSchemaInfo schemaInfo;
     public AyahColumnInfo columnInfo;
-    public ProxyStateHolder<Ayah> proxyState;
+    public ObjectProxyState<Ayah> proxyState;
 
     static {
         // 17 persisted and 0 computed properties. The count must match the properties added below
@@ -113,7 +113,7 @@ public class AyahRealmProxy extends Ayah implements ProxyObject {
     }
 
     @Override
-    public ProxyStateHolder<?> getProxyState() {
+    public ObjectProxyState<?> getProxyState() {
         return this.proxyState;
     }
 
@@ -135,12 +135,12 @@ public class AyahRealmProxy extends Ayah implements ProxyObject {
         // Only the first call binds. Later calls keep the realm, row and column info already taken
         // from the thread's object context.
         if (this.proxyState == null) {
-            AbstractRealm.ObjectContext context = (AbstractRealm.ObjectContext) AbstractRealm.objectContext.get();
+            RealmBase.ObjectContext context = (RealmBase.ObjectContext) RealmBase.objectContext.get();
             this.columnInfo = (AyahColumnInfo) context.columnInfo;
-            this.proxyState = new ProxyStateHolder<>(this);
+            this.proxyState = new ObjectProxyState<>(this);
             this.proxyState.realm = context.realm;
             this.proxyState.row = context.row;
-            ProxyStateHolder<Ayah> state = this.proxyState;
+            ObjectProxyState<Ayah> state = this.proxyState;
             if (state == null) {
                 throw null;
             } else if (state == null) {
@@ -154,100 +154,100 @@ public class AyahRealmProxy extends Ayah implements ProxyObject {
      * column. The same shape repeats for every integer column below.
      */
     public Long getSora() {
-        this.proxyState.realm.checkValid();
-        if (this.proxyState.row.D(this.columnInfo.soraColumnIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.soraColumnIndex)) {
             return null;
         }
-        return Long.valueOf(this.proxyState.row.u(this.columnInfo.soraColumnIndex));
+        return Long.valueOf(this.proxyState.row.getLong(this.columnInfo.soraColumnIndex));
     }
 
     @Override
     public Long getAya() {
-        this.proxyState.realm.checkValid();
-        if (this.proxyState.row.D(this.columnInfo.ayaColumnIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.ayaColumnIndex)) {
             return null;
         }
-        return Long.valueOf(this.proxyState.row.u(this.columnInfo.ayaColumnIndex));
+        return Long.valueOf(this.proxyState.row.getLong(this.columnInfo.ayaColumnIndex));
     }
 
     public Long getQuranAyaId() {
-        this.proxyState.realm.checkValid();
-        if (this.proxyState.row.D(this.columnInfo.quranAyaIdColumnIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.quranAyaIdColumnIndex)) {
             return null;
         }
-        return Long.valueOf(this.proxyState.row.u(this.columnInfo.quranAyaIdColumnIndex));
+        return Long.valueOf(this.proxyState.row.getLong(this.columnInfo.quranAyaIdColumnIndex));
     }
 
     public Long getPage() {
-        this.proxyState.realm.checkValid();
-        if (this.proxyState.row.D(this.columnInfo.pageColumnIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.pageColumnIndex)) {
             return null;
         }
-        return Long.valueOf(this.proxyState.row.u(this.columnInfo.pageColumnIndex));
+        return Long.valueOf(this.proxyState.row.getLong(this.columnInfo.pageColumnIndex));
     }
 
     public Long getJoza() {
-        this.proxyState.realm.checkValid();
-        if (this.proxyState.row.D(this.columnInfo.jozaColumnIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.jozaColumnIndex)) {
             return null;
         }
-        return Long.valueOf(this.proxyState.row.u(this.columnInfo.jozaColumnIndex));
+        return Long.valueOf(this.proxyState.row.getLong(this.columnInfo.jozaColumnIndex));
     }
 
     public Long getHezb() {
-        this.proxyState.realm.checkValid();
-        if (this.proxyState.row.D(this.columnInfo.hezbColumnIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.hezbColumnIndex)) {
             return null;
         }
-        return Long.valueOf(this.proxyState.row.u(this.columnInfo.hezbColumnIndex));
+        return Long.valueOf(this.proxyState.row.getLong(this.columnInfo.hezbColumnIndex));
     }
 
     public Long getQuarter() {
-        this.proxyState.realm.checkValid();
-        if (this.proxyState.row.D(this.columnInfo.quarterColumnIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.quarterColumnIndex)) {
             return null;
         }
-        return Long.valueOf(this.proxyState.row.u(this.columnInfo.quarterColumnIndex));
+        return Long.valueOf(this.proxyState.row.getLong(this.columnInfo.quarterColumnIndex));
     }
 
     public Long getJuzStart() {
-        this.proxyState.realm.checkValid();
-        if (this.proxyState.row.D(this.columnInfo.juzStartColumnIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.juzStartColumnIndex)) {
             return null;
         }
-        return Long.valueOf(this.proxyState.row.u(this.columnInfo.juzStartColumnIndex));
+        return Long.valueOf(this.proxyState.row.getLong(this.columnInfo.juzStartColumnIndex));
     }
 
     public Long getHezbStart() {
-        this.proxyState.realm.checkValid();
-        if (this.proxyState.row.D(this.columnInfo.hezbStartColumnIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.hezbStartColumnIndex)) {
             return null;
         }
-        return Long.valueOf(this.proxyState.row.u(this.columnInfo.hezbStartColumnIndex));
+        return Long.valueOf(this.proxyState.row.getLong(this.columnInfo.hezbStartColumnIndex));
     }
 
     public Long getQuarterStart() {
-        this.proxyState.realm.checkValid();
-        if (this.proxyState.row.D(this.columnInfo.quarterStartColumnIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.quarterStartColumnIndex)) {
             return null;
         }
-        return Long.valueOf(this.proxyState.row.u(this.columnInfo.quarterStartColumnIndex));
+        return Long.valueOf(this.proxyState.row.getLong(this.columnInfo.quarterStartColumnIndex));
     }
 
     public Long getPageStart() {
-        this.proxyState.realm.checkValid();
-        if (this.proxyState.row.D(this.columnInfo.pageStartColumnIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.pageStartColumnIndex)) {
             return null;
         }
-        return Long.valueOf(this.proxyState.row.u(this.columnInfo.pageStartColumnIndex));
+        return Long.valueOf(this.proxyState.row.getLong(this.columnInfo.pageStartColumnIndex));
     }
 
     public Long getSajda() {
-        this.proxyState.realm.checkValid();
-        if (this.proxyState.row.D(this.columnInfo.sajdaColumnIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.sajdaColumnIndex)) {
             return null;
         }
-        return Long.valueOf(this.proxyState.row.u(this.columnInfo.sajdaColumnIndex));
+        return Long.valueOf(this.proxyState.row.getLong(this.columnInfo.sajdaColumnIndex));
     }
 
     /**
@@ -255,24 +255,24 @@ public class AyahRealmProxy extends Ayah implements ProxyObject {
      */
     @Override
     public String getText() {
-        this.proxyState.realm.checkValid();
-        return this.proxyState.row.v(this.columnInfo.textColumnIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.textColumnIndex);
     }
 
     public Long getBookmarkAyah() {
-        this.proxyState.realm.checkValid();
-        if (this.proxyState.row.D(this.columnInfo.bookmarkAyahColumnIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.bookmarkAyahColumnIndex)) {
             return null;
         }
-        return Long.valueOf(this.proxyState.row.u(this.columnInfo.bookmarkAyahColumnIndex));
+        return Long.valueOf(this.proxyState.row.getLong(this.columnInfo.bookmarkAyahColumnIndex));
     }
 
     public Long getBookmarkPage() {
-        this.proxyState.realm.checkValid();
-        if (this.proxyState.row.D(this.columnInfo.bookmarkPageColumnIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.bookmarkPageColumnIndex)) {
             return null;
         }
-        return Long.valueOf(this.proxyState.row.u(this.columnInfo.bookmarkPageColumnIndex));
+        return Long.valueOf(this.proxyState.row.getLong(this.columnInfo.bookmarkPageColumnIndex));
     }
 
     @Override
@@ -283,17 +283,17 @@ public class AyahRealmProxy extends Ayah implements ProxyObject {
         // A null realm path or table name matches only another null.
         if (o != null && AyahRealmProxy.class == o.getClass()) {
             AyahRealmProxy other = (AyahRealmProxy) o;
-            String path = this.proxyState.realm.settings.path;
-            String otherPath = other.proxyState.realm.settings.path;
+            String path = this.proxyState.realm.configuration.path;
+            String otherPath = other.proxyState.realm.configuration.path;
             if (path != null ? !path.equals(otherPath) : otherPath != null) {
                 return false;
             }
-            String tableName = this.proxyState.row.j().f();
-            String otherTableName = other.proxyState.row.j().f();
+            String tableName = this.proxyState.row.getTable().getName();
+            String otherTableName = other.proxyState.row.getTable().getName();
             if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
                 return false;
             }
-            return this.proxyState.row.r() == other.proxyState.row.r();
+            return this.proxyState.row.getIndex() == other.proxyState.row.getIndex();
         }
         return false;
     }
@@ -301,10 +301,10 @@ public class AyahRealmProxy extends Ayah implements ProxyObject {
     @Override
     public int hashCode() {
         int pathHash;
-        ProxyStateHolder<Ayah> state = this.proxyState;
-        String path = state.realm.settings.path;
-        String tableName = state.row.j().f();
-        long rowIndex = this.proxyState.row.r();
+        ObjectProxyState<Ayah> state = this.proxyState;
+        String path = state.realm.configuration.path;
+        String tableName = state.row.getTable().getName();
+        long rowIndex = this.proxyState.row.getIndex();
         int rowHash = 0;
         if (path != null) {
             pathHash = path.hashCode();
@@ -355,19 +355,19 @@ public class AyahRealmProxy extends Ayah implements ProxyObject {
         StringUtil.appendAll(builder, getBookmarkPage() != null ? getBookmarkPage() : "null", "}", ",", "{notes:");
         // Notes and tag are read inline. The realm is validated before each of the two reads of
         // the same column.
-        this.proxyState.realm.checkValid();
+        this.proxyState.realm.checkIfValid();
         String notes;
-        if (this.proxyState.row.v(this.columnInfo.notesColumnIndex) != null) {
-            this.proxyState.realm.checkValid();
-            notes = this.proxyState.row.v(this.columnInfo.notesColumnIndex);
+        if (this.proxyState.row.getString(this.columnInfo.notesColumnIndex) != null) {
+            this.proxyState.realm.checkIfValid();
+            notes = this.proxyState.row.getString(this.columnInfo.notesColumnIndex);
         } else {
             notes = "null";
         }
         StringBuilder tail = builder.append(notes).append("}").append(",").append("{tag:");
-        this.proxyState.realm.checkValid();
-        if (this.proxyState.row.v(this.columnInfo.tagColumnIndex) != null) {
-            this.proxyState.realm.checkValid();
-            tag = this.proxyState.row.v(this.columnInfo.tagColumnIndex);
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.getString(this.columnInfo.tagColumnIndex) != null) {
+            this.proxyState.realm.checkIfValid();
+            tag = this.proxyState.row.getString(this.columnInfo.tagColumnIndex);
         }
         return tail.append(tag).append("}").append("]").toString();
     }

@@ -2,7 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-public class PickerToggleAccessibilityDelegate extends ch {
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+import com.google.android.material.R;
+
+public class PickerToggleAccessibilityDelegate extends AccessibilityDelegateCompat {
   public final x35 owner;
 
   public PickerToggleAccessibilityDelegate(x35 owner) {
@@ -10,12 +15,12 @@ public class PickerToggleAccessibilityDelegate extends ch {
   }
 
   @Override
-  public void d(View host, ai info) {
-    a.onInitializeAccessibilityNodeInfo(host, info.a);
+  public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+    super.onInitializeAccessibilityNodeInfo(host, info);
 
     String dayHolderDescription = owner.h0.getVisibility() == View.VISIBLE
-            ? owner.w(b25.mtrl_picker_toggle_to_year_selection)
-            : owner.w(b25.mtrl_picker_toggle_to_day_selection);
-    info.o(dayHolderDescription);
+            ? owner.w(R.string.mtrl_picker_toggle_to_year_selection)
+            : owner.w(R.string.mtrl_picker_toggle_to_day_selection);
+    info.setHintText(dayHolderDescription);
   }
 }

@@ -6,7 +6,7 @@ import io.realm.internal.OsSharedRealm;
 /**
  * Realm instance that stamps a schema version on a still-unversioned file while opening.
  */
-public class RealmCacheInitializer extends AbstractRealm {
+public class RealmCacheInitializer extends RealmBase {
     public final RealmSchemaView proxy;
 
     @Override
@@ -16,7 +16,7 @@ public class RealmCacheInitializer extends AbstractRealm {
 
     public RealmCacheInitializer(RealmCacheEntry config) {
         super(config, null);
-        final RealmSettings configuration = config.configuration;
+        final RealmConfig configuration = config.configuration;
         // Sets the schema version of an unversioned realm when no other instance holds it.
         class SchemaVersionCallback {
             /**

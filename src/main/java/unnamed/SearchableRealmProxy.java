@@ -9,9 +9,9 @@ import io.realm.internal.Property;
  * Proxy class for searchable objects.
  */
 public class SearchableRealmProxy extends Searchable implements
-        RealmProxyObject {
+        RealmProxy {
 
-    public static final class SearchableColumnInfo extends ColumnIndices {
+    public static final class SearchableColumnInfo extends ColumnInfoBase {
 
         public long suraIndex;
         public long ayaIndex;
@@ -23,7 +23,7 @@ public class SearchableRealmProxy extends Searchable implements
         public SearchableColumnInfo(OsSchemaInfo schemaInfo) {
             // The capacity 5 equals the number of columns registered below.
             super(5);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("searchable");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("searchable");
             this.suraIndex = addColumnDetails("sura", "sura", objectSchemaInfo);
             this.ayaIndex = addColumnDetails("aya", "aya", objectSchemaInfo);
             this.quranAyaIdIndex = addColumnDetails("quran_aya_id", "quran_aya_id", objectSchemaInfo);
@@ -34,7 +34,7 @@ public class SearchableRealmProxy extends Searchable implements
         }
 
         @Override
-        public final void copy(ColumnIndices rawSrc, ColumnIndices rawDst) {
+        public final void copy(ColumnInfoBase rawSrc, ColumnInfoBase rawDst) {
             SearchableColumnInfo src = (SearchableColumnInfo) rawSrc;
             SearchableColumnInfo dst = (SearchableColumnInfo) rawDst;
             dst.suraIndex = src.suraIndex;
@@ -82,7 +82,7 @@ public class SearchableRealmProxy extends Searchable implements
      * Returns early once bound, so later calls never replace the first realm, row or column info.
      */
     @Override
-    public void injectProxyState() {
+    public void injectContext() {
         if (proxyState != null) {
             return;
         }
@@ -125,7 +125,7 @@ public class SearchableRealmProxy extends Searchable implements
 
 
     @Override
-    public ObjectProxyState<?> getRealmProxyState() {
+    public ObjectProxyState<?> getProxyState() {
         return proxyState;
     }
 
@@ -177,14 +177,14 @@ public class SearchableRealmProxy extends Searchable implements
      */
     @Override
     public String toString() {
-        if (!ManagedObjects.isValid(this)) {
+        if (!RealmObjects.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("searchable = proxy[");
         stringBuilder.append("{sura:");
-        StringBuilders.appendAll(stringBuilder, getSura() != null ? getSura() : "null", "}", ",", "{aya:");
-        StringBuilders.appendAll(stringBuilder, getAya() != null ? getAya() : "null", "}", ",", "{quran_aya_id:");
-        StringBuilders.appendAll(stringBuilder, getQuranAyaId() != null ? getQuranAyaId() : "null", "}", ",", "{searchtext:");
+        StringUtil.appendAll(stringBuilder, getSura() != null ? getSura() : "null", "}", ",", "{aya:");
+        StringUtil.appendAll(stringBuilder, getAya() != null ? getAya() : "null", "}", ",", "{quran_aya_id:");
+        StringUtil.appendAll(stringBuilder, getQuranAyaId() != null ? getQuranAyaId() : "null", "}", ",", "{searchtext:");
         proxyState.realm.checkIfValid();
         String searchtext;
         // Each string column is read twice, once for the null test and once for the value. A null

@@ -33,7 +33,7 @@ public class TableFieldResolver extends FieldPathDescriptor {
             if (fieldName == null || fieldName.length() <= 0) {
                 throw new IllegalArgumentException("Invalid query: Field descriptor contains an empty field.  A field description may not begin with or contain adjacent periods ('.').");
             }
-            lastFieldTable = currentTable.a();
+            lastFieldTable = currentTable.getName();
             long columnIndex = currentTable.nativeGetColumnIndex(currentTable.b, fieldName);
             // A negative index means the field is absent from the current table.
             if (columnIndex < 0) {

@@ -26,19 +26,19 @@ public class TitleProxy extends SuraTitle implements RealmProxy {
             // The seven columns added below must match this count and the seven fields in the
             // static schema.
             super(7);
-            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("titles");
-            this.suraIndex = addColumn("sura", "sura", objectSchemaInfo);
-            this.quranAyaIdIndex = addColumn("quran_aya_id", "quran_aya_id", objectSchemaInfo);
-            this.ayatCountIndex = addColumn("ayat_count", "ayat_count", objectSchemaInfo);
-            this.nameArabicIndex = addColumn("name_arabic", "name_arabic", objectSchemaInfo);
-            this.nameEnglishIndex = addColumn("name_english", "name_english", objectSchemaInfo);
-            this.suraTypeIndex = addColumn("sura_type", "sura_type", objectSchemaInfo);
-            this.notesIndex = addColumn("notes", "notes", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("titles");
+            this.suraIndex = addColumnDetails("sura", "sura", objectSchemaInfo);
+            this.quranAyaIdIndex = addColumnDetails("quran_aya_id", "quran_aya_id", objectSchemaInfo);
+            this.ayatCountIndex = addColumnDetails("ayat_count", "ayat_count", objectSchemaInfo);
+            this.nameArabicIndex = addColumnDetails("name_arabic", "name_arabic", objectSchemaInfo);
+            this.nameEnglishIndex = addColumnDetails("name_english", "name_english", objectSchemaInfo);
+            this.suraTypeIndex = addColumnDetails("sura_type", "sura_type", objectSchemaInfo);
+            this.notesIndex = addColumnDetails("notes", "notes", objectSchemaInfo);
             this.maxColumnIndex = objectSchemaInfo.a();
         }
 
         @Override // unnamed.ColumnInfoBase
-        public final void copyColumnInfo(ColumnInfoBase source, ColumnInfoBase target) {
+        public final void copy(ColumnInfoBase source, ColumnInfoBase target) {
             TitleColumnInfo titleColumnInfo = (TitleColumnInfo) source;
             TitleColumnInfo titleColumnInfo2 = (TitleColumnInfo) target;
             titleColumnInfo2.suraIndex = titleColumnInfo.suraIndex;
@@ -54,15 +54,15 @@ public class TitleProxy extends SuraTitle implements RealmProxy {
 
     static {
         // Declares seven fields. Their names and order match the columns added in TitleColumnInfo.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("titles", 7, 0);
-        builder.a("sura", RealmFieldType.INTEGER, false, false, false);
-        builder.a("quran_aya_id", RealmFieldType.INTEGER, false, false, false);
-        builder.a("ayat_count", RealmFieldType.INTEGER, false, false, false);
-        builder.a("name_arabic", RealmFieldType.STRING, false, false, false);
-        builder.a("name_english", RealmFieldType.STRING, false, false, false);
-        builder.a("sura_type", RealmFieldType.STRING, false, false, false);
-        builder.a("notes", RealmFieldType.STRING, false, false, false);
-        schemaInfo = builder.b();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("titles", 7, 0);
+        builder.addPersistedProperty("sura", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("quran_aya_id", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("ayat_count", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("name_arabic", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("name_english", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("sura_type", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("notes", RealmFieldType.STRING, false, false, false);
+        schemaInfo = builder.build();
     }
 
     public TitleProxy() {
@@ -83,7 +83,7 @@ public class TitleProxy extends SuraTitle implements RealmProxy {
     }
 
     @Override // unnamed.RealmProxy
-    public void injectRealmContext() {
+    public void injectContext() {
         // Once state exists, later calls keep the first realm and row.
         if (this.proxyState != null) {
             return;
@@ -191,7 +191,7 @@ public class TitleProxy extends SuraTitle implements RealmProxy {
     @Override
     public String toString() {
         // An invalid object is never read. Reading its row would fail the validity check.
-        if (!RealmModelUtils.isValid(this)) {
+        if (!RealmObjects.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder sb = new StringBuilder("titles = proxy[");

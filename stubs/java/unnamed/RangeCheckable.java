@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands in for Joda-Time's DateTimeField.
+public interface RangeCheckable {
+}

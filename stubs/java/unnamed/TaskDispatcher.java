@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands in for a coroutine dispatcher.
+public interface TaskDispatcher {
+}

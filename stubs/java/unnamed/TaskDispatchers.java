@@ -1,0 +1,7 @@
+package unnamed;
+
+// Stands in for the coroutine dispatchers' holder.
+public class TaskDispatchers {
+    public static final TaskDispatcher DEFAULT = new TaskDispatcher() {
+    };
+}
