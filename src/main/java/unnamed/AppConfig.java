@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class AppConfig extends GeneratedMessageLite<AppConfig, AppConfig.Builder>
-        implements MessageLiteOrBuilder {
+        implements MessageOrBuilder {
     public static final AppConfig DEFAULT_INSTANCE = new AppConfig();
-    public static volatile Parser<AppConfig> PARSER;
+    public static volatile MessageParser<AppConfig> PARSER;
     public String label_ = "";
     public int timeoutMillis_ = 1000;
-    public ProtoList items_ = ProtoArrayList.EMPTY_LIST;
+    public ProtoList items_ = ProtoLists.EMPTY_LIST;
     public int version_;
     public int mode_;
     public FooterInfo footerInfo_;
@@ -20,7 +20,7 @@ public final class AppConfig extends GeneratedMessageLite<AppConfig, AppConfig.B
     public int bitField0_;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(AppConfig.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.defaultInstances.put(AppConfig.class, DEFAULT_INSTANCE);
     }
 
     public static void setLabel(AppConfig m, String str) {
@@ -30,7 +30,7 @@ public final class AppConfig extends GeneratedMessageLite<AppConfig, AppConfig.B
     }
 
     public static void clearItems(AppConfig m) {
-        m.items_ = ProtoArrayList.EMPTY_LIST;
+        m.items_ = ProtoLists.EMPTY_LIST;
     }
 
     public static void setPrimaryConfig(AppConfig m, PrimaryConfig v) {
@@ -64,8 +64,8 @@ public final class AppConfig extends GeneratedMessageLite<AppConfig, AppConfig.B
     }
 
     @Override
-    public final Object dynamicMethod(int method, Object o, Object o2) {
-        switch (MethodSwitchMap.VALUES[method - 1]) {
+    public final Object dispatch(int method, Object o, Object o2) {
+        switch (SwitchMap.switchMap[method - 1]) {
             case 1:
                 return new AppConfig();
             case 2:
@@ -78,12 +78,12 @@ public final class AppConfig extends GeneratedMessageLite<AppConfig, AppConfig.B
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                Parser<AppConfig> v = PARSER;
+                MessageParser<AppConfig> v = PARSER;
                 if (v == null) {
                     synchronized (AppConfig.class) {
                         v = PARSER;
                         if (v == null) {
-                            v = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            v = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
                             PARSER = v;
                         }
                     }
@@ -100,8 +100,8 @@ public final class AppConfig extends GeneratedMessageLite<AppConfig, AppConfig.B
     }
 
     public static final class Builder
-            extends GeneratedMessageLite.Builder<AppConfig, Builder>
-            implements MessageLiteOrBuilder {
+            extends GeneratedMessageLite.GeneratedMessageBuilder<AppConfig, Builder>
+            implements MessageOrBuilder {
 
         public Builder() {
             super(AppConfig.DEFAULT_INSTANCE);
@@ -109,7 +109,7 @@ public final class AppConfig extends GeneratedMessageLite<AppConfig, AppConfig.B
 
         public final Builder setHeader(HeaderConfig.Builder builder) {
             if (isBuilt) {
-                copyOnWriteInternal();
+                copyOnWrite();
                 isBuilt = false;
             }
             AppConfig.setHeader(instance, (HeaderConfig) builder.build());
@@ -118,7 +118,7 @@ public final class AppConfig extends GeneratedMessageLite<AppConfig, AppConfig.B
 
         public final Builder setOptions(OptionsConfig value) {
             if (isBuilt) {
-                copyOnWriteInternal();
+                copyOnWrite();
                 isBuilt = false;
             }
             AppConfig.setOptions(instance, value);
@@ -127,7 +127,7 @@ public final class AppConfig extends GeneratedMessageLite<AppConfig, AppConfig.B
 
         public final Builder setPrimaryConfig(PrimaryConfig.Builder builder) {
             if (isBuilt) {
-                copyOnWriteInternal();
+                copyOnWrite();
                 isBuilt = false;
             }
             AppConfig.setPrimaryConfig(instance, (PrimaryConfig) builder.build());

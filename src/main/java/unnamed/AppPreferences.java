@@ -43,7 +43,7 @@ public class AppPreferences {
 
     public static SharedPreferences getPreferences() {
         // App.context must be set before any preference is read.
-        return PreferencesProvider.getSharedPreferences(App.context);
+        return SettingsProvider.getPreferences(App.appContext);
     }
 
     public static class StringPreference extends Preference<String> {

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class HeaderConfig extends qj3<HeaderConfig, HeaderConfig.Builder> implements dl3 {
+public final class HeaderConfig extends GeneratedMessageLite<HeaderConfig, HeaderConfig.Builder> implements MessageOrBuilder {
    public static final HeaderConfig DEFAULT_INSTANCE;
-   public static volatile ll3<HeaderConfig> PARSER;
+   public static volatile MessageParser<HeaderConfig> PARSER;
    public int bitField0;
    public int eventCode;
    public EventData eventData;
@@ -16,7 +16,7 @@ public final class HeaderConfig extends qj3<HeaderConfig, HeaderConfig.Builder> 
    static {
       HeaderConfig instance = new HeaderConfig();
       DEFAULT_INSTANCE = instance;
-      qj3.zzije.put(HeaderConfig.class, instance);
+      GeneratedMessageLite.defaultInstances.put(HeaderConfig.class, instance);
    }
 
    public HeaderConfig() {
@@ -48,8 +48,8 @@ public final class HeaderConfig extends qj3<HeaderConfig, HeaderConfig.Builder> 
 
    // Answers the message runtime's requests: new instances, builder, schema, default instance and parser.
    @Override
-   public final Object n(int method, Object arg0, Object arg1) {
-      switch (SwitchMap.cases[method - 1]) {
+   public final Object dispatch(int method, Object arg0, Object arg1) {
+      switch (SwitchMap.switchMap[method - 1]) {
          case 1:
             return new HeaderConfig();
          case 2:
@@ -63,13 +63,13 @@ public final class HeaderConfig extends qj3<HeaderConfig, HeaderConfig.Builder> 
             objects[4] = "";
             objects[5] = "";
             objects[6] = "";
-            xj3 verifier = ProtoFields.VERIFIER;
+            EnumVerifier verifier = ProtoFields.VERIFIER;
             objects[7] = verifier;
             objects[8] = "";
             objects[9] = verifier;
             objects[10] = "";
             objects[11] = verifier;
-            return new pl3(
+            return new RawMessageInfo(
                DEFAULT_INSTANCE,
                "",
                objects
@@ -77,12 +77,12 @@ public final class HeaderConfig extends qj3<HeaderConfig, HeaderConfig.Builder> 
          case 4:
             return DEFAULT_INSTANCE;
          case 5:
-            ll3<HeaderConfig> parser = PARSER;
+            MessageParser<HeaderConfig> parser = PARSER;
             if (parser == null) {
                synchronized(HeaderConfig.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new qj3.a<>(
+                     parser = new DefaultInstanceParser<>(
                         DEFAULT_INSTANCE
                      );
                      PARSER = parser;
@@ -100,9 +100,9 @@ public final class HeaderConfig extends qj3<HeaderConfig, HeaderConfig.Builder> 
       }
    }
 
-   public static final class Builder extends qj3.b<
+   public static final class Builder extends GeneratedMessageLite.GeneratedMessageBuilder<
       HeaderConfig, HeaderConfig.Builder
-   > implements dl3 {
+   > implements MessageOrBuilder {
       public Builder() {
          super(DEFAULT_INSTANCE);
       }

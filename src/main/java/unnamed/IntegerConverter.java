@@ -1,4 +1,8 @@
 package unnamed;
 
-public final class IntegerConverter implements zj3<Integer, r24.a> {
+public final class IntegerConverter implements Converter<Integer, r24.a> {
+    @Override
+    public r24.a convert(Integer number) {
+        return r24.a.forNumber(number);
+    }
 }

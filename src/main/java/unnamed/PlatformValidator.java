@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class PlatformValidator implements xj3 {
-   public static final xj3 INSTANCE = new PlatformValidator();
+public final class PlatformValidator implements EnumVerifier {
+   public static final EnumVerifier INSTANCE = new PlatformValidator();
 
    // Accepts only values that map to a known platform.
    @Override
-   public final boolean a(int value) {
+   public final boolean isValid(int value) {
       PlatformInfo.Platform platform;
       if (value == 0) {
          platform = PlatformInfo.Platform.PLATFORM_UNSPECIFIED;

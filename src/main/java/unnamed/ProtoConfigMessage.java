@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class ProtoConfigMessage
-        extends ProtoLiteMessage<ProtoConfigMessage, ProtoConfigMessage.ProtoConfigBuilder>
-        implements ProtoMessageOrBuilder{
+        extends GeneratedMessageLite<ProtoConfigMessage, ProtoConfigMessage.ProtoConfigBuilder>
+        implements MessageOrBuilder{
     public static volatile MessageParser<ProtoConfigMessage> parserCache;
     public static final ProtoConfigMessage defaultInstance = new ProtoConfigMessage();
     public EventData eventData;
@@ -12,14 +12,14 @@ public final class ProtoConfigMessage
 
     static
         {
-            ProtoLiteMessage.defaultInstanceMap.put(ProtoConfigMessage.class, defaultInstance);
+            GeneratedMessageLite.defaultInstances.put(ProtoConfigMessage.class, defaultInstance);
         }
 
     @Override
     public final Object dispatch(int method, Object o, Object p1)
         {
 
-            switch (ProtoMethodMap.ordinals[method - 1])
+            switch (SwitchMap.switchMap[method - 1])
             {
                 case 1:
                     return (new ProtoConfigMessage());
@@ -28,7 +28,7 @@ public final class ProtoConfigMessage
                 case 3:
                     Object[] objects = new Object[]{
                             "", "", ConfigEnumVerifier.INSTANCE , "", ""};
-                    return new ProtoSchemaInfo(defaultInstance, "", objects);
+                    return new RawMessageInfo(defaultInstance, "", objects);
                 case 4:
                     return defaultInstance;
                 case 5:
@@ -40,7 +40,7 @@ public final class ProtoConfigMessage
                             parser = parserCache;
                             if (parser == null)
                             {
-                                parser = new ProtoLiteMessage.DefaultInstanceParser<>(defaultInstance);
+                                parser = new DefaultInstanceParser<>(defaultInstance);
                                 parserCache = parser;
                             }
                         }
@@ -56,9 +56,9 @@ public final class ProtoConfigMessage
         }
 
         public static final class ProtoConfigBuilder
-                extends ProtoLiteMessage.MessageBuilder<ProtoConfigMessage, ProtoConfigMessage.ProtoConfigBuilder>
-                implements ProtoMessageOrBuilder {
-            public ProtoConfigBuilder(ProtoMethodMap map) {
+                extends GeneratedMessageBuilder<ProtoConfigMessage, ProtoConfigMessage.ProtoConfigBuilder>
+                implements MessageOrBuilder {
+            public ProtoConfigBuilder(SwitchMap map) {
                 super(defaultInstance);
             }
         }

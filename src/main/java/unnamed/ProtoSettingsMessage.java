@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class ProtoSettingsMessage
-        extends ProtoLiteMessage<ProtoSettingsMessage, ProtoSettingsMessage.ProtoSettingsBuilder>
-        implements ProtoMessageOrBuilder {
+        extends GeneratedMessageLite<ProtoSettingsMessage, ProtoSettingsMessage.ProtoSettingsBuilder>
+        implements MessageOrBuilder {
     public static volatile MessageParser<ProtoSettingsMessage> parserCache;
     public static final ProtoSettingsMessage defaultInstance = new ProtoSettingsMessage();
     public EventData eventData;
@@ -12,14 +12,14 @@ public final class ProtoSettingsMessage
 
     static
         {
-            ProtoLiteMessage.defaultInstanceMap.put(ProtoSettingsMessage.class, defaultInstance);
+            GeneratedMessageLite.defaultInstances.put(ProtoSettingsMessage.class, defaultInstance);
         }
 
     @Override
     public final Object dispatch(int method, Object o, Object p1)
         {
 
-            switch (ProtoMethodMap.ordinals[method - 1])
+            switch (SwitchMap.switchMap[method - 1])
             {
                 case 1:
                     return (new ProtoSettingsMessage());
@@ -28,7 +28,7 @@ public final class ProtoSettingsMessage
                 case 3:
                     Object[] objects = new Object[]{
                             "", "", ConfigEnumVerifier.INSTANCE , "", ""};
-                    return new ProtoSchemaInfo(defaultInstance, "", objects);
+                    return new RawMessageInfo(defaultInstance, "", objects);
                 case 4:
                     return defaultInstance;
                 case 5:
@@ -40,7 +40,7 @@ public final class ProtoSettingsMessage
                             parser = parserCache;
                             if (parser == null)
                             {
-                                parser = new ProtoLiteMessage.DefaultInstanceParser<>(defaultInstance);
+                                parser = new DefaultInstanceParser<>(defaultInstance);
                                 parserCache = parser;
                             }
                         }
@@ -56,9 +56,9 @@ public final class ProtoSettingsMessage
         }
 
         public static final class ProtoSettingsBuilder
-                extends ProtoLiteMessage.MessageBuilder<ProtoSettingsMessage, ProtoSettingsMessage.ProtoSettingsBuilder>
-                implements ProtoMessageOrBuilder {
-            public ProtoSettingsBuilder(ProtoMethodMap map) {
+                extends GeneratedMessageBuilder<ProtoSettingsMessage, ProtoSettingsMessage.ProtoSettingsBuilder>
+                implements MessageOrBuilder {
+            public ProtoSettingsBuilder(SwitchMap map) {
                 super(defaultInstance);
             }
         }

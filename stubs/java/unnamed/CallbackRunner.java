@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.concurrent.ExecutionException;
+
+// Stands in for Guava's Futures.CallbackListener: hands the finished future's result to the callback.
+public class CallbackRunner<V> implements Runnable {
+    public final AdView2<V> future;
+    public final FutureCallback<? super V> callback;
+
+    public CallbackRunner(AdView2<V> future, FutureCallback<? super V> callback) {
+        this.future = future;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        V value;
+        try {
+            value = FutureValues.getValue(future);
+        } catch (ExecutionException e) {
+            callback.onFailure(e.getCause());
+            return;
+        } catch (RuntimeException | Error e) {
+            callback.onFailure(e);
+            return;
+        }
+        callback.onSuccess(value);
+    }
+}

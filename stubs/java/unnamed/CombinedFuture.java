@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Stands in for Guava's CollectionFuture.ListFuture: the values of all futures, in order.
+public class CombinedFuture<V> extends SettableResult<List<V>> {
+    public CombinedFuture(boolean allMustSucceed, ImmutableList<? extends AdView2<? extends V>> futures, Object unused) {
+        List<V> values = new ArrayList<>();
+        for (AdView2<? extends V> future : futures) {
+            future.addListener(() -> {
+                try {
+                    values.add(FutureValues.getValue(future));
+                } catch (Exception e) {
+                    setException(e);
+                }
+                if (values.size() == futures.size()) {
+                    set(values);
+                }
+            }, SameThreadExecutor.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+// Stands in for Guava's NonSerializableMemoizingSupplier: asks the delegate once.
+public class PlainWrapper<T> implements Supplier<T> {
+    public Supplier<T> delegate;
+    public boolean initialized;
+    public T value;
+
+    public PlainWrapper(Supplier<T> delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public synchronized T get() {
+        if (!initialized) {
+            value = delegate.get();
+            initialized = true;
+            delegate = null;
+        }
+        return value;
+    }
+}
