@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActionConsumer implements Consumer {
+public final class ActionConsumer implements ListenerAction {
 
     public final ActionHolder target;
 

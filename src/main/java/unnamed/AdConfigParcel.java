@@ -26,13 +26,13 @@ public final class AdConfigParcel extends SafeParcelableBase
     public final void writeToParcel(final Parcel parcel, final int flags) {
         // The header is written before the fields and closed after them, so it spans the whole
         // body.
-        final int header = GmsUtils.beginHeader(parcel);
+        final int header = ParcelUtils.beginObjectHeader(parcel);
         // Each field is tagged with a fixed id from 1 to 4. Keep these stable, because fields are
         // matched by id.
-        GmsUtils.writeString(parcel, 1, this.label, false);
-        GmsUtils.writeBoolean(parcel, 2, this.enabled);
-        GmsUtils.writeInt(parcel, 3, this.kind);
-        GmsUtils.writeString(parcel, 4, this.detail, false);
-        GmsUtils.finishHeader(parcel, header);
+        ParcelUtils.writeString(parcel, 1, this.label, false);
+        ParcelUtils.writeBoolean(parcel, 2, this.enabled);
+        ParcelUtils.writeInt(parcel, 3, this.kind);
+        ParcelUtils.writeString(parcel, 4, this.detail, false);
+        ParcelUtils.finishObjectHeader(parcel, header);
     }
 }

@@ -17,14 +17,14 @@ public final class AdIdDebugUpdater extends y41 {
         try {
             isUserReportEnabled = ja0 . d ( context );
         } catch (IOException | IllegalStateException | fe0 e) {
-            gg0.m3( "Fail to get isAdIdFakeForDebugLogging", e);
+            CommonUtils.logError( "Fail to get isAdIdFakeForDebugLogging", e);
         }
 
         synchronized (s71.b) {
             s71.c = true;
             s71.d = isUserReportEnabled;
         }
-        gg0.L3("Update ad debug logging enablement as "
+        CommonUtils.logDebug("Update ad debug logging enablement as "
                 + isUserReportEnabled);
     }
 }

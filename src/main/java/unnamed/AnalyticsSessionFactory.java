@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class AnalyticsSessionFactory implements ao3 {
-    public final io3<zz1> provider;
+public final class AnalyticsSessionFactory implements Factory {
+    public final Provider<zz1> provider;
 
-    public AnalyticsSessionFactory(io3<zz1> provider) {
+    public AnalyticsSessionFactory(Provider<zz1> provider) {
         this.provider = provider;
     }
 

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class AssetLoadErrorHandler implements l83 {
+public final class AssetLoadErrorHandler implements HtmlLoaderContract {
     public final Object value = null;
 
     @Override
-    public final j93 a(Object error) {
+    public final AdView2 apply(Object error) {
         Exception exception = (Exception) error;
         Object v = this.value;
-        gg0.b2("Error during loading assets.", exception);
-        return e.M(v);
+        CommonUtils.logError("Error during loading assets.", exception);
+        return AppUtils.immediateFuture(v);
     }
 
     public AssetLoadErrorHandler(Object result) {}

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-public class BitmapImageTarget extends ImageResourceTarget {
+public class BitmapImageTarget extends ImageViewTarget {
    public BitmapImageTarget(ImageView view) {
       super(view);
    }

@@ -12,7 +12,7 @@ public final class BundleEventAction implements ResultCallback3 {
     }
 
     @Override
-    public final void onResult(Result proto_result) {
+    public final void onResult(EventCallback proto_result) {
         proto_result.onEvent("", eventName, eventBundle);
     }
 }

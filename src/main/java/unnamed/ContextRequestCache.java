@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.content.Context;
 
 import java.util.WeakHashMap;
 
 public final class ContextRequestCache {
 
-    public WeakHashMap<Context, ImageRequestManager> requestManagers = new WeakHashMap<>();
+    public WeakHashMap<Context, RequestManager> requestManagers = new WeakHashMap<>();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExecuteCallback implements mu1 {
+public final class ExecuteCallback implements ListenerAction {
     public final d33 owner;
 
     public final Throwable error;
@@ -11,7 +11,7 @@ public final class ExecuteCallback implements mu1 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         ((b43) obj).d((s33) this.owner.b, this.owner.c, this.error);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class ImageRequestOptions extends BaseImageRequestOptions<ImageRequestOptions> {
+import com.bumptech.glide.request.BaseRequestOptions;
+
+public class ImageRequestOptions extends BaseRequestOptions<ImageRequestOptions> {
 }

@@ -10,7 +10,7 @@ public final class JsonConvertFunction implements HtmlLoaderContract {
     }
 
     @Override
-    public final AdFuture apply(Object adResponse) throws JSONException, AdRequestException, AdException {
-        return ToastUtils.immediateFuture(source.convert(adResponse));
+    public final AdView2 apply(Object adResponse) throws JSONException, AdRequestException, AdException {
+        return AppUtils.immediateFuture(source.convert(adResponse));
     }
 }

@@ -7,7 +7,7 @@ public final class MetricDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's fields stop; the loop reads up to it.
-        int end = CommonUtils.validateHeader(parcel);
+        int end = ParcelUtils.readObjectHeader(parcel);
         Long longValue = null;
         Float floatValue = null;
         Double doubleValue = null;
@@ -25,67 +25,67 @@ public final class MetricDataCreator implements Parcelable.Creator {
             // take the field's size from it.
             switch (0xffff & header) {
                 case 1: {
-                    version = CommonUtils.readInt(parcel, header);
+                    version = ParcelUtils.readInt(parcel, header);
                     break;
                 }
                 case 2: {
-                    name = CommonUtils.readString(parcel, header);
+                    name = ParcelUtils.readString(parcel, header);
                     break;
                 }
                 case 3: {
-                    timestamp = CommonUtils.readLong(parcel, header);
+                    timestamp = ParcelUtils.readLong(parcel, header);
                     break;
                 }
                 case 4: {
-                    int size = CommonUtils.readSize(parcel, header);
+                    int size = ParcelUtils.readSize(parcel, header);
                     // Size 0 encodes a null boxed value; otherwise the size is checked against 8
                     // bytes for a long.
                     if (size == 0) {
                         longValue = null;
                     } else {
-                        CommonUtils.checkSize(parcel, size, 8);
+                        ParcelUtils.checkSize(parcel, size, 8);
                         longValue = Long.valueOf(parcel.readLong());
                     }
                     break;
                 }
                 case 5: {
-                    int size2 = CommonUtils.readSize(parcel, header);
+                    int size2 = ParcelUtils.readSize(parcel, header);
                     if (size2 == 0) {
                         floatValue = null;
                     } else {
                         // Floats take 4 bytes.
-                        CommonUtils.checkSize(parcel, size2, 4);
+                        ParcelUtils.checkSize(parcel, size2, 4);
                         floatValue = Float.valueOf(parcel.readFloat());
                     }
                     break;
                 }
                 case 6: {
-                    stringValue = CommonUtils.readString(parcel, header);
+                    stringValue = ParcelUtils.readString(parcel, header);
                     break;
                 }
                 case 7: {
-                    origin = CommonUtils.readString(parcel, header);
+                    origin = ParcelUtils.readString(parcel, header);
                     break;
                 }
                 case 8: {
-                    int size3 = CommonUtils.readSize(parcel, header);
+                    int size3 = ParcelUtils.readSize(parcel, header);
                     if (size3 == 0) {
                         doubleValue = null;
                     } else {
-                        CommonUtils.checkSize(parcel, size3, 8);
+                        ParcelUtils.checkSize(parcel, size3, 8);
                         doubleValue = Double.valueOf(parcel.readDouble());
                     }
                     break;
                 }
                 default: {
-                    CommonUtils.skipField(parcel, header);
+                    ParcelUtils.skipUnknownField(parcel, header);
                     break;
                 }
             }
         }
 
         // Checks that reading stopped exactly at end.
-        CommonUtils.checkEnd(parcel, end);
+        ParcelUtils.ensureAtEnd(parcel, end);
         return new MetricData(version, name, timestamp, longValue, floatValue, stringValue, origin, doubleValue);
     }
 

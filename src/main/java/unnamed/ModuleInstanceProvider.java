@@ -8,7 +8,7 @@ public final class ModuleInstanceProvider implements Factory {
     public final Object get() {
         ProvidedService service = this.module.service;
         // Fails rather than returning null, since the provider is declared non-null.
-        CommonUtils.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
+        AppUtils2.checkNotNullMessage(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }
 }

@@ -45,16 +45,16 @@ public final class ParcelableSettings extends hg0 {
 
     @Override
     public final void writeToParcel(final Parcel out, final int flags) {
-        final int stamp = gg0.c(out);
-        gg0.j0(out, 2, this.first, false);
-        gg0.j0(out, 3, this.second, false);
-        gg0.b0(out, 4, this.flagOne);
-        gg0.b0(out, 5, this.flagTwo);
-        gg0.l0(out, 6, this.firstList, false);
-        gg0.b0(out, 7, this.flagThree);
-        gg0.b0(out, 8, this.flagFour);
-        gg0.l0(out, 9, this.secondList, false);
-        gg0.S2(out, stamp);
+        final int stamp = ParcelUtils.beginObjectHeader(out);
+        ParcelUtils.writeString(out, 2, this.first, false);
+        ParcelUtils.writeString(out, 3, this.second, false);
+        ParcelUtils.writeBoolean(out, 4, this.flagOne);
+        ParcelUtils.writeBoolean(out, 5, this.flagTwo);
+        ParcelUtils.writeStringList(out, 6, this.firstList, false);
+        ParcelUtils.writeBoolean(out, 7, this.flagThree);
+        ParcelUtils.writeBoolean(out, 8, this.flagFour);
+        ParcelUtils.writeStringList(out, 9, this.secondList, false);
+        ParcelUtils.finishObjectHeader(out, stamp);
     }
 
 }

@@ -5,7 +5,7 @@ public final class ProvidedSettingsFactory implements Factory {
     public final Object get() {
         RequestSettings settings = new RequestSettings();
         // The check keeps the non-null provider contract; each call builds a new instance.
-        CommonUtils.checkNotNull(settings, "Cannot return null from a non-@Nullable @Provides method");
+        AppUtils2.checkNotNullMessage(settings, "Cannot return null from a non-@Nullable @Provides method");
         return settings;
     }
 }

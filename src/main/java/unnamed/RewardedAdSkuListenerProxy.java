@@ -12,7 +12,7 @@ public final class RewardedAdSkuListenerProxy extends RemoteProxy implements Rew
 	@Override
 	public final void onSkuReceived(RewardedAdCallback callback, String str, String str2){
             Parcel data = obtainData();
-                ParcelHelper.writeBinder(data, callback);
+                ParcelUtils.writeStrongInterface(data, callback);
                 data.writeString(str);
                 data.writeString(str2);
                 transact(2, data);

@@ -27,7 +27,7 @@ public final class RewardedVideoListenerProxy extends BaseBinderProxy implements
     public final void onRewarded(RewardPayload reward) {
         Parcel parcel = obtainData();
         // The reward is written as a binder object, not copied by value.
-        ParcelBinderUtils.writeStrongInterface(parcel, reward);
+        ParcelUtils.writeStrongInterface(parcel, reward);
         sendTransaction(5, parcel);
     }
 

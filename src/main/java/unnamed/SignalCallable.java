@@ -43,7 +43,7 @@ public final class SignalCallable implements Callable
                         version = rawVersion.length() != 0 ? "a.".concat(rawVersion) : new String("a.");
                     }
                     catch (RemoteException | NullPointerException e) {
-                        GmsUtils.logError("#007 Could not call remote method.", e);
+                        CommonUtils.logError("#007 Could not call remote method.", e);
                     }
                 }
                 // This filler is returned whether or not a version was found.

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.concurrent.ThreadFactory;
 
-public final class ThreadFactoryProvider implements ao3 {
+public final class ThreadFactoryProvider implements Factory {
     @Override
     public final Object get() {
 
-        k23 threadFactory = new k23();
-        gg0.m1(threadFactory, "Cannot return null from a non-@Nullable @Provides method");
+        AdWorkerThreadFactory threadFactory = new AdWorkerThreadFactory();
+        AppUtils2.checkNotNullMessage(threadFactory, "Cannot return null from a non-@Nullable @Provides method");
         return (ThreadFactory) threadFactory;
     }
 }

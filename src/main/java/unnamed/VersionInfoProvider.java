@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 
 public interface VersionInfoProvider {
-    AdFuture<AdIdClient.Info> getVersionInfo(
+    AdView2<AdIdClient.Info> getVersionInfo(
             Context context);
 
-    AdFuture<String> getPackageVersion(String packageName, PackageInfo packageInfo);
+    AdView2<String> getPackageVersion(String packageName, PackageInfo packageInfo);
 
-    AdFuture<String> getVersionName(Context context, int flags);
+    AdView2<String> getVersionName(Context context, int flags);
 }

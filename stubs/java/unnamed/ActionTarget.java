@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands in for the ads SDK's action target.
+public class ActionTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands in for the ads SDK's ad failure.
+public class AdException extends Exception {
+}

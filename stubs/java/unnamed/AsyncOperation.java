@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands in for Play services' Task<TResult>.
+public class AsyncOperation<TResult> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands in for the ads SDK's ad web view (Open Measurement).
+public class OmidWebView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// Stands in for a library's registry.
+public class Registry {
+    public static void refresh() {
+    }
+}

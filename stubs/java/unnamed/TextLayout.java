@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands in for the text layout a CharSequenceMatcher searches.
+public class TextLayout {
+}
