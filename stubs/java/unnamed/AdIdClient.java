@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
+import java.io.IOException;
+
 // Stands in for Play services' AdvertisingIdClient.
 public class AdIdClient {
     public static class Info {
@@ -7,7 +11,11 @@ public class AdIdClient {
         public boolean limitTracking;
     }
 
-    public static Info getInfo(android.content.Context context) {
+    public static Info getInfo(Context context) {
         return null;
+    }
+
+    public static boolean isAdIdFakeForDebugLogging(Context context) throws IOException, fe0 {
+        return false;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AdConfigParcel extends SafeParcelableBase
+public final class AdConfigParcel extends ParcelableBase
 {
     public static final Parcelable.Creator<AdConfigParcel> CREATOR;
     public final String detail;

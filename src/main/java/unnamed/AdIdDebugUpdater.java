@@ -15,7 +15,7 @@ public final class AdIdDebugUpdater extends y41 {
     public final void a() {
         boolean isUserReportEnabled = false;
         try {
-            isUserReportEnabled = ja0 . d ( context );
+            isUserReportEnabled = AdIdClient.isAdIdFakeForDebugLogging(context);
         } catch (IOException | IllegalStateException | fe0 e) {
             CommonUtils.logError( "Fail to get isAdIdFakeForDebugLogging", e);
         }

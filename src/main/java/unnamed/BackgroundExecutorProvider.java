@@ -21,7 +21,7 @@ public final class BackgroundExecutorProvider implements Factory {
                 : (backgroundExecutor instanceof ScheduledExecutorService ?
                 new ScheduledTaskContext((ScheduledExecutorService) backgroundExecutor) :
                 new ExecutorTaskContext(backgroundExecutor));
-        Checks.requireNonNull(taskContext, "Cannot return null from a non-@Nullable @Provides method");
+        AppUtils2.checkNotNullMessage(taskContext, "Cannot return null from a non-@Nullable @Provides method");
         return taskContext;
     }
 }

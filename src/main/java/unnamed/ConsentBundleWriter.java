@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class ConsentBundleWriter implements BundleSignal
+public final class ConsentBundleWriter implements BundleFiller
 {
     public final String consentString;
     public final String fcConsent;
@@ -16,7 +16,7 @@ public final class ConsentBundleWriter implements BundleSignal
     }
     
     @Override
-    public final void applyTo(final Object o) {
+    public final void fillBundle(final Object o) {
         // The argument must be a Bundle, or the cast fails. Values already under these three keys
         // are replaced, and null fields are stored as null.
         final Bundle bundle = (Bundle)o;

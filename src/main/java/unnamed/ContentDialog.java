@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-public class ContentDialog extends BaseDialog {
+public class ContentDialog extends AppCompatDialog {
     
     public View contentView;
     

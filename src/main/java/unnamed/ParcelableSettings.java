@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ParcelableSettings extends hg0 {
+public final class ParcelableSettings extends ParcelableBase {
     public final static Parcelable.Creator<ParcelableSettings> CREATOR = new b31();
 
     public final String first;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultListener implements SuccessFailureListener {
+public final class ResultListener implements FutureCallback {
     public final ResultHost outer;
     public final ActionHolder listener;
 

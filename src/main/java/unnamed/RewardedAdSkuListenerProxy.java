@@ -15,7 +15,7 @@ public final class RewardedAdSkuListenerProxy extends RemoteProxy implements Rew
                 ParcelUtils.writeStrongInterface(data, callback);
                 data.writeString(str);
                 data.writeString(str2);
-                transact(2, data);
+                sendTransaction(2, data);
             }
             
 }

@@ -2,17 +2,17 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class SchedulerFactory implements InstanceFactory {
-  public final InstanceProvider<TokenProvider> tokenProviderProvider;
+public final class SchedulerFactory implements Factory {
+  public final Provider<TokenProvider> tokenProviderProvider;
 
-  public final InstanceProvider<AdClock> clockProvider;
+  public final Provider<Clock> clockProvider;
 
-  public final InstanceProvider<Executor> backgroundExecutorProvider;
+  public final Provider<Executor> backgroundExecutorProvider;
 
   public SchedulerFactory(
-      InstanceProvider<TokenProvider> tokenProviderProvider,
-      InstanceProvider<AdClock> clockProvider,
-      InstanceProvider<Executor> backgroundExecutorProvider) {
+      Provider<TokenProvider> tokenProviderProvider,
+      Provider<Clock> clockProvider,
+      Provider<Executor> backgroundExecutorProvider) {
       this.tokenProviderProvider = tokenProviderProvider;
       this.clockProvider = clockProvider;
       this.backgroundExecutorProvider = backgroundExecutorProvider;

@@ -11,7 +11,7 @@ public final class ScopedWriter implements ListenerAction
      * are passed through as given.
      */
     @Override
-    public final void apply(final Object o) {
+    public final void accept(final Object o) {
         ((ScopedListener)o).onValue(this.target, this.key, this.value);
     }
     

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Set;
 
-public final class SetProviderFactory implements ProviderFactory {
-    public final ValueProvider<Set<BoundListener<AdEventListener>>> setProvider;
-    public final ValueProvider<TimeSource> clockProvider;
+public final class SetProviderFactory implements Factory {
+    public final Provider<Set<BoundListener<AdEventListener>>> setProvider;
+    public final Provider<Clock> clockProvider;
 
-    public SetProviderFactory(ValueProvider<Set<BoundListener<AdEventListener>>> setProvider, ValueProvider<TimeSource> clockProvider) {
+    public SetProviderFactory(Provider<Set<BoundListener<AdEventListener>>> setProvider, Provider<Clock> clockProvider) {
         this.setProvider = setProvider;
         this.clockProvider = clockProvider;
     }

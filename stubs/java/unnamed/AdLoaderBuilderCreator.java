@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands in for the ads SDK's IAdLoaderBuilderCreator.
+public interface AdLoaderBuilderCreator extends android.os.IInterface {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// Stands in for the ads SDK's scheduler.
+public class AdScheduler {
+    public AdScheduler(TokenProvider tokens, Clock clock, java.util.concurrent.Executor executor) {
+    }
+}

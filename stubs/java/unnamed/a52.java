@@ -1,0 +1,7 @@
+package unnamed;
+
+// Stands in for the ads SDK's analytics session.
+public class a52 {
+    public a52(zz1 assets) {
+    }
+}
