@@ -13,7 +13,7 @@ public class HomeDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HomeFragment.openTelegramFromDialog(fragment);
+        HomeFragment.openTelegramFrom(fragment);
         fragment.shareDialog.dismiss();
     }
 }

@@ -61,7 +61,7 @@ import unnamed.RealmConfig;
 import unnamed.ClockHand;
 import unnamed.ClockConstants;
 import unnamed.ClockUpdateListener;
-import unnamed.HomeNightToggleTask;
+import unnamed.NightModeToggleTask;
 import unnamed.HomeClockTask;
 import unnamed.HomeFabClickListener;
 
@@ -131,26 +131,26 @@ public class HomeFragment extends Fragment {
         int[] iconRes = AppConstants.imageIcons;
         // Compared with currentStamp below. Both default to 0, so when neither key is stored they
         // are equal and the simple path runs.
-        storedStamp = App.storage.preferences.getInt("_rfcx", 0);
+        storedStamp = App.storage.sharedPrefs.getInt("_rfcx", 0);
         String[] titles = requireActivity().getResources().getStringArray(R.array.array_home);
         int size = titles.length;
-        currentStamp = App.storage.preferences.getInt("_dxdq", 0);
+        currentStamp = App.storage.sharedPrefs.getInt("_dxdq", 0);
         // The date row must stay at position 0, which the span lookup gives the full width.
         items.add(new HomeItem(date));
         if (App.getInstance().nightMode) {
             // titles and notificationIcons share the index i. notificationIcons needs at least as
             // many entries as titles, or this loop throws.
             for (int i = 0; i < size; i++) {
-                HomeItem item = new HomeItem(ColorResolver.resolveColor(App.appContext, R.color._backgroundCardColor_dark),
-                        ColorResolver.resolveColor(App.appContext, R.color._lineColor_dark),
+                HomeItem item = new HomeItem(ColorResolver.getColor(App.appContext, R.color._backgroundCardColor_dark),
+                        ColorResolver.getColor(App.appContext, R.color._lineColor_dark),
                         titles[i],
                         AppConstants.notificationIcons[i]);
                 items.add(item);
             }
         } else {
             for (int i = 0; i < size; i++) {
-                HomeItem item = new HomeItem(ColorResolver.resolveColor(App.appContext, R.color._backgroundCardColor),
-                        ColorResolver.resolveColor(App.appContext, R.color._lineColor),
+                HomeItem item = new HomeItem(ColorResolver.getColor(App.appContext, R.color._backgroundCardColor),
+                        ColorResolver.getColor(App.appContext, R.color._lineColor),
                         titles[i],
                         AppConstants.notificationIcons[i]);
                 items.add(item);
@@ -178,16 +178,16 @@ public class HomeFragment extends Fragment {
             // The titles are added three times, so this list holds 1 + 3 × changedSize items; for
             // 5 titles that is 16.
             for (int i = 0; i < changedSize; i++) {
-                changedItems.add(new HomeItem(ColorResolver.resolveColor(App.appContext, AppConstants.newItemColors[0]),
-                        ColorResolver.resolveColor(App.appContext, AppConstants.newItemColors[1]),
+                changedItems.add(new HomeItem(ColorResolver.getColor(App.appContext, AppConstants.barColors[0]),
+                        ColorResolver.getColor(App.appContext, AppConstants.barColors[1]),
                         changedTitles[i],
                         AppConstants.notificationIcons[i]));
             }
             // imageIcons is indexed by i here as well, so it also needs at least changedSize
             // entries.
             for (int i = 0; i < changedSize; i++) {
-                changedItems.add(new HomeItem(ColorResolver.resolveColor(App.appContext, groupBackgrounds[2]),
-                        ColorResolver.resolveColor(App.appContext, groupLines[2]),
+                changedItems.add(new HomeItem(ColorResolver.getColor(App.appContext, groupBackgrounds[2]),
+                        ColorResolver.getColor(App.appContext, groupLines[2]),
                         changedTitles[i],
                         groupIcons[i]));
             }
@@ -195,16 +195,16 @@ public class HomeFragment extends Fragment {
             int[] moreLines = AppConstants.flatColorsGroup2;
             int[] moreIcons = AppConstants.imageIcons;
             for (int i = 0; i < changedSize; i++) {
-                changedItems.add(new HomeItem(ColorResolver.resolveColor(App.appContext, moreBackgrounds[2]),
-                        ColorResolver.resolveColor(App.appContext, moreLines[2]),
+                changedItems.add(new HomeItem(ColorResolver.getColor(App.appContext, moreBackgrounds[2]),
+                        ColorResolver.getColor(App.appContext, moreLines[2]),
                         changedTitles[i],
                         moreIcons[i]));
             }
-            ArrayList<AthkarItem> addedItems = App.storage.getList(AppConstants.addedItemsKey, AthkarItem.class);
+            ArrayList<AthkarItem> addedItems = App.storage.getList(AppConstants.userAddedAthkarListKey, AthkarItem.class);
             for (int i = 0; i < addedItems.size(); i++) {
                 AthkarItem added = addedItems.get(i);
-                added.backgroundColor = ColorResolver.resolveColor(App.appContext, AppConstants.newItemColors[0]);
-                added.lineColor = ColorResolver.resolveColor(App.appContext, AppConstants.newItemColors[1]);
+                added.backgroundColor = ColorResolver.getColor(App.appContext, AppConstants.barColors[0]);
+                added.lineColor = ColorResolver.getColor(App.appContext, AppConstants.barColors[1]);
                 added.iconRes = R.drawable.n_newadded;
             }
             RealmConfig config = new RealmConfig.Builder(RealmBase.defaults).build();
@@ -316,9 +316,9 @@ public class HomeFragment extends Fragment {
                     clockHand.currentAnimator.cancel();
                 }
                 int hourUnit = ClockConstants.hourUnit;
-                clockHand.hours = AppUtils2.normalize(targetHour, 12);
+                clockHand.hours = AppUtils2.floorMod(targetHour, 12);
                 int minuteUnit = ClockConstants.minuteUnit;
-                int minute = AppUtils2.normalize(targetMinute, 60);
+                int minute = AppUtils2.floorMod(targetMinute, 60);
                 clockHand.minutes = minute;
                 int totalUnit = ClockConstants.minuteUnit;
                 int hoursValue = clockHand.hours;
@@ -326,8 +326,8 @@ public class HomeFragment extends Fragment {
                 clockHand.totalMinutes = hoursValue * 60 + minute;
                 float startHourAngle = clockHand.hourAngle;
                 float startMinuteAngle = clockHand.minuteAngle;
-                float hourTarget = AppUtils2.hourHandAngle(hoursValue, minute);
-                float minuteTarget = AppUtils2.minuteHandAngle(clockHand.minutes);
+                float hourTarget = AppUtils2.getAngleOffset(hoursValue, minute);
+                float minuteTarget = AppUtils2.getAngleForIndex(clockHand.minutes);
                 // The deltas are measured from the hands' current angles, so the animation starts
                 // from wherever the hands are now.
                 float hourDelta = hourTarget - clockHand.hourAngle;
@@ -439,7 +439,7 @@ public class HomeFragment extends Fragment {
                 break;
             case R.id.action_night:
                 // The night toggle runs 250 ms after the item is selected.
-                new Handler().postDelayed(new HomeNightToggleTask(this), 250);
+                new Handler().postDelayed(new NightModeToggleTask(this), 250);
                 break;
         }
         // Returning false lets the item keep going through normal handling after it has been acted

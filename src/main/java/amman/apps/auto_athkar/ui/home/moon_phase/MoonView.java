@@ -103,7 +103,7 @@ public class MoonView extends View {
         } catch (NullPointerException e) {
             // Without a bitmap, a white disc of 40% of the smaller view side stands in. For
             // example, a 300x200 view gives radius 80.
-            CrashReporter.getInstance().recordException(e);
+            CrashReporter.getInstance().report(e);
             radius = (int) (Math.min(xSize, ySize) * 0.4);
             paint.setColor(Color.WHITE);
             rect.set(centreX - radius, centreY - radius, centreX + radius, centreY + radius);
