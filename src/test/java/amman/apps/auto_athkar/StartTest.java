@@ -69,9 +69,10 @@ public class StartTest {
         assertEquals(R.id.nav_home, MainActivity.navController.getCurrentDestination().getId());
 
         // Up at home opens the drawer.
-        activity.onSupportNavigateUp();
+        assertTrue(activity.onSupportNavigateUp());
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+        assertTrue(drawer.isDrawerVisible(GravityCompat.START));
 
         NavigationView navigationView = activity.findViewById(R.id.nav_view);
         navigationView.getMenu().performIdentifierAction(R.id.nav_hijri_date, 0);

@@ -95,6 +95,7 @@ public class ScreensTest {
         androidx.appcompat.app.AlertDialog intro = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(intro.isShowing());
         intro.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(App.storage.getBoolean("TellingUsersAboutSimpli"));
 
         RecyclerView grid = activity.findViewById(R.id.recyclerView_home);
