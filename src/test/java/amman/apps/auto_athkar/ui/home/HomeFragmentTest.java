@@ -16,9 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import amman.apps.auto_athkar.App;
 import amman.apps.auto_athkar.MainActivity;
@@ -67,7 +67,7 @@ public class HomeFragmentTest {
         for (int i = 0; i < titles.length; i++) assertEquals(titles[i], adapter.items.get(i + 1).title);
 
         // The clock moves to now 1 s after the screen opens (the animation lasts 600 ms).
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Calendar now = Calendar.getInstance();
         ClockImageView clock = activity.findViewById(R.id.clocks);
         assertEquals(now.get(Calendar.HOUR_OF_DAY) % 12, clock.b.hours);
@@ -87,7 +87,7 @@ public class HomeFragmentTest {
     public void fabDialogRowsOpenShareRateFacebookAndTelegram() {
         MainActivity activity = startMain();
         int[] rows = {R.id.llShare, R.id.llRate, R.id.llFacebook, R.id.llTelegram};
-        String[] expected = {Intent.ACTION_CHOOSER, "market://details", Intent.ACTION_VIEW, "https://t.me/"};
+        String[] expected = {Intent.ACTION_CHOOSER, "market://details", "facebook.com", "https://t.me/"};
         for (int i = 0; i < rows.length; i++) {
             MainActivity.fab.performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -109,7 +109,7 @@ public class HomeFragmentTest {
     public void nightItemStoresNightModeAndRestartsMain() {
         MainActivity activity = startMain();
         shadowOf(activity).clickMenuItem(R.id.action_night);
-        ShadowLooper.idleMainLooper(Duration.ofMillis(300));
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertTrue(App.getInstance().nightMode);
         assertTrue(App.prefs.getBoolean("NIGHT_MODE", false));
         assertTrue(activity.isFinishing());
