@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.R;
+
 import android.animation.ObjectAnimator;
 import android.animation.StateListAnimator;
 import android.view.View;
@@ -16,10 +18,10 @@ public class ElevationAnimator {
     public static void applyElevationAnimator(View target,
                                               float elevation) {
         int duration = target.getResources().getInteger(
-                IntegerIds.app_bar_elevation_anim_duration);
+                R.integer.app_bar_elevation_anim_duration);
 
         StateListAnimator animator = new StateListAnimator();
-        animator.addState(new int[]{android.R.attr.enabled, AttrIds.state_liftable, -AttrIds.state_lifted},
+        animator.addState(new int[]{android.R.attr.enabled, R.attr.state_liftable, -R.attr.state_lifted},
                 ObjectAnimator.ofFloat(target, "elevation", 0f).setDuration(duration));
 
         animator.addState(new int[]{android.R.attr.enabled},

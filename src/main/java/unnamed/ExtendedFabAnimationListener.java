@@ -8,7 +8,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 public class ExtendedFabAnimationListener extends AnimatorListenerAdapter {
   public final ExtendedFloatingActionButton button;
   public final h55 callback;
-  public final ExtendedFloatingActionButton.c listener;
+  public final ExtendedFloatingActionButton.OnChangedCallback listener;
   public boolean cancelled;
 
   public ExtendedFabAnimationListener(

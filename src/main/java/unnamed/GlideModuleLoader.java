@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.module.GlideModule;
+
 import java.lang.reflect.InvocationTargetException;
 
 @Deprecated
 public final class GlideModuleLoader {
-    public static ImageLoaderModule instantiateModule(String className) {
+    public static GlideModule instantiateModule(String className) {
         Class<?> cls;
         Object module;
         try {
@@ -23,8 +25,8 @@ public final class GlideModuleLoader {
         }
 
         // A loadable class that is not an ImageLoaderModule is rejected.
-        if (module instanceof ImageLoaderModule) {
-            return (ImageLoaderModule) module;
+        if (module instanceof GlideModule) {
+            return (GlideModule) module;
         }
         throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
     }

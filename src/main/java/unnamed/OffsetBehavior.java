@@ -28,7 +28,7 @@ public class OffsetBehavior<V extends View> extends CoordinatorLayout.Behavior<V
    }
 
    public void layoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
-      parent.r(child, layoutDirection);
+      parent.onLayoutChild(child, layoutDirection);
    }
 
    @Override

@@ -4,8 +4,11 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-public class ViewPagerInsetsListener implements InsetsApplyListener
+public class ViewPagerInsetsListener implements OnApplyWindowInsetsListener
 {
     public final Rect insetsRect;
     public final ViewPager viewPager;
@@ -16,29 +19,29 @@ public class ViewPagerInsetsListener implements InsetsApplyListener
     }
     
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(final View view, final WindowInsetsWrapper insets) {
+    public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
         // When the pager's own handling consumes the insets, the children are never dispatched to.
-        final WindowInsetsWrapper applied = ViewInsetsHelper.onApplyWindowInsets(view, insets);
+        final WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
         if (applied.isConsumed()) {
             return applied;
         }
         // The rect is reused across calls. It starts from the pager's insets, and each side
         // shrinks to the smallest inset any child leaves.
         final Rect insetsRect = this.insetsRect;
-        insetsRect.left = applied.getLeftInset();
-        insetsRect.top = applied.getTopInset();
-        insetsRect.right = applied.getRightInset();
-        insetsRect.bottom = applied.getBottomInset();
+        insetsRect.left = applied.getSystemWindowInsetLeft();
+        insetsRect.top = applied.getSystemWindowInsetTop();
+        insetsRect.right = applied.getSystemWindowInsetRight();
+        insetsRect.bottom = applied.getSystemWindowInsetBottom();
         final int childCount = this.viewPager.getChildCount();
         for (int i = 0; i < childCount; ++i) {
-            final WindowInsetsWrapper childInsets = ViewInsetsHelper.dispatchApplyWindowInsets(this.viewPager.getChildAt(i), applied);
-            insetsRect.left = Math.min(childInsets.getLeftInset(), insetsRect.left);
-            insetsRect.top = Math.min(childInsets.getTopInset(), insetsRect.top);
-            insetsRect.right = Math.min(childInsets.getRightInset(), insetsRect.right);
-            insetsRect.bottom = Math.min(childInsets.getBottomInset(), insetsRect.bottom);
+            final WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(this.viewPager.getChildAt(i), applied);
+            insetsRect.left = Math.min(childInsets.getSystemWindowInsetLeft(), insetsRect.left);
+            insetsRect.top = Math.min(childInsets.getSystemWindowInsetTop(), insetsRect.top);
+            insetsRect.right = Math.min(childInsets.getSystemWindowInsetRight(), insetsRect.right);
+            insetsRect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), insetsRect.bottom);
         }
         // For example, a top of 24 with children returning 0 and 24 gives a top of 0. With no
         // children, the values stay unchanged.
-        return applied.replaceInsets(insetsRect.left, insetsRect.top, insetsRect.right, insetsRect.bottom);
+        return applied.replaceSystemWindowInsets(insetsRect.left, insetsRect.top, insetsRect.right, insetsRect.bottom);
     }
 }

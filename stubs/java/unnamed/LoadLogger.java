@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands in for ReLinker's Logger.
+public interface LoadLogger {
+}
