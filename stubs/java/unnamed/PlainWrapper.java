@@ -1,6 +1,6 @@
 package unnamed;
 
-// Stands in for Guava's NonSerializableMemoizingSupplier: asks the delegate once.
+// Stands in for Guava's NonSerializableMemoizingSupplier: asks the delegate once, then keeps the value.
 public class PlainWrapper<T> implements Supplier<T> {
     public Supplier<T> delegate;
     public boolean initialized;
