@@ -72,6 +72,7 @@ public class StartTest {
         assertTrue(activity.onSupportNavigateUp());
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        drawer.computeScroll();
         assertTrue(drawer.isDrawerVisible(GravityCompat.START));
 
         NavigationView navigationView = activity.findViewById(R.id.nav_view);
