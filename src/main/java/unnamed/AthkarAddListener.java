@@ -12,27 +12,27 @@ public class AthkarAddListener implements Dialog.DialogCallback {
     }
 
     @Override
-    public void onAction(Dialog dialog, DialogAction action) {
+    public void onClick(Dialog dialog, DialogAction action) {
         // Input that is blank after trimming is rejected with a toast.
         if (this.fragment.searchInput.getText().toString().trim().length() > 0) {
             // Inserted at index 1, not 0, with the untrimmed text.
-            AthkarAdapter.items.add(1, this.fragment.searchInput.getText().toString());
-            this.fragment.adapter.e(1);
+            AthkarListAdapter.items.add(1, this.fragment.searchInput.getText().toString());
+            this.fragment.adapter.notifyItemInserted(1);
             // Runs 300 ms later.
             this.fragment.recyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    AthkarAddListener.this.fragment.recyclerView.n0(0);
+                    AthkarAddListener.this.fragment.recyclerView.smoothScrollToPosition(0);
                 }
             }, 300L);
             // The list is saved after the insert.
-            AthkarAdapter.saveItems();
+            AthkarListAdapter.saveItems();
             this.fragment.sidePadding = 0;
             // bottomMargin is set to 10 less than topMargin.
             this.fragment.bottomMargin = this.fragment.topMargin - 10;
             this.fragment.itemScale = 1.0f;
             return;
         }
-        Toast.makeText(this.fragment.p0(), "يرجى كتابة الذكر الذي تريد", 0).show();
+        Toast.makeText(this.fragment.requireActivity(), "يرجى كتابة الذكر الذي تريد", 0).show();
     }
 }

@@ -107,7 +107,7 @@ public class AthkarCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     } else {
                         holder.cardView.setCardBackgroundColor(ColorResolver.getColor(App.appContext, R.color.card_yello_color));
                     }
-                    holder.counterButton.setText( ErrorLogger.newBuilder("")
+                    holder.counterButton.setText( ErrorLogger.begin("")
                             .append(currentItem.count).toString());
                     holder.counterButton.setBackgroundResource(R.drawable.circle_gold);
                 }
@@ -165,7 +165,7 @@ public class AthkarCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (counter > 0) {
             counter--;
         }
-        boolean shouldVibrate = VibrateSettings.vibrationEnabled;
+        boolean shouldVibrate = VibrateSettings.enabled;
         if (shouldVibrate) {
             VibrateSettings.vibrate(counter);
         }
@@ -197,7 +197,7 @@ public class AthkarCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         }
 
-        adapter.mObservable.c(positionClick, 1);
+        adapter.notifyItemChanged(positionClick);
 
     }
 

@@ -19,7 +19,7 @@ public class AthkarDialogCallback implements Dialog.DialogCallback {
         try {
             AthkaryFragment.deleteThkerAt(fragment, position);
         } catch (Exception ex) {
-            CrashReporter.getInstance().recordException(ex);
+            CrashReporter.getInstance().report(ex);
             AppUtils.showToast("حصل خطأ ما");
             ex.printStackTrace();
         }

@@ -8,6 +8,8 @@ public class AthkarItem {
     public int type;
     public int index;
     public String title;
+    /** Matched by search after the title; a renamed group carries its name here too. */
+    public String label = "";
     public String key;
 
     public AthkarItem(String title) {

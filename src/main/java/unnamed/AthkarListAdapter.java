@@ -105,11 +105,11 @@ public class AthkarListAdapter extends RecyclerView.Adapter {
         switch(viewType){
             case HEADER:
                 inflated = ErrorLogger.inflate(parent, R.layout.list_item_card_big, parent, false);
-                holder = new BigCardHolder(this, inflated, viewType);
+                holder = new ItemViewHolder(inflated, viewType);
                 break;
             case ITEM:
                 inflated = ErrorLogger.inflate(parent, R.layout.list_item_card_athkary, parent, false);
-                holder = new AthkaryCardHolder(this, inflated, viewType);
+                holder = new ItemViewHolder(inflated, viewType);
                 break;
 
             case FOOTER:
@@ -193,7 +193,7 @@ public class AthkarListAdapter extends RecyclerView.Adapter {
             // Views without a tag do nothing. The "shareWhats" tag shares, and any other tag opens
             // the edit dialog.
             if (listener != null && v.getTag() != null) {
-                int index = e();
+                int index = getAdapterPosition();
                 // listener must be an AthkaryFragment, or this cast throws.
                 AthkaryFragment fragment = (AthkaryFragment) listener;
                 String tag = v.getTag().toString();
@@ -202,15 +202,15 @@ public class AthkarListAdapter extends RecyclerView.Adapter {
                     String text = AthkarListAdapter.items.get(index);
                     AppUtils.shareToWhatsApp(text, "أذكار");
                 } else {
-                    Dialog.DialogBuilderOptions options = new Dialog.DialogBuilderOptions(fragment.p0());
+                    Dialog.DialogBuilderOptions options = new Dialog.DialogBuilderOptions(fragment.requireActivity());
                     options.title(R.string.input_edit).titleGravity = Alignment.START;
-                    options.setCustomView(R.layout.dialog_add_athkary, true)
+                    options.customView(R.layout.dialog_add_athkary, true)
                             .positiveText(R.string.submit_edit)
                             .negativeText(R.string.input_negative)
                             .neutralText(R.string.delete)
-                            .onPositiveCallback = new EditDialogClickListener(fragment, index);
+                            .onPositive = new EditDialogClickListener(fragment, index);
 
-                    options.onNeutralCallback = new DeleteDialogClickListener(fragment, index);
+                    options.onNeutral = new DeleteDialogClickListener(fragment, index);
                     Dialog dialog = new Dialog(options);
 
                     // The fragment keeps only the most recently opened dialog's button and field.

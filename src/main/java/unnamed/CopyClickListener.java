@@ -15,10 +15,10 @@ import android.widget.TextView;
 import com.google.android.material.snackbar.Snackbar;
 
 public class CopyClickListener implements View.OnClickListener {
-    public final AthkarAdapter2.AthkarViewHolder holder;
+    public final MainFragmentHolder.AthkarViewHolder holder;
     public final int position;
 
-    public CopyClickListener(AthkarAdapter2 adapter, AthkarAdapter2.AthkarViewHolder holder, int position) {
+    public CopyClickListener(MainFragmentHolder adapter, MainFragmentHolder.AthkarViewHolder holder, int position) {
         this.holder = holder;
         this.position = position;
     }
@@ -28,7 +28,7 @@ public class CopyClickListener implements View.OnClickListener {
         try {
             String textBuilder = holder.typeText.getText().toString() +
                     ":\n";
-            AthkarItem2 currentItem = AthkarAdapter2.athkarItems.get(position);
+            ThikrItem currentItem = MainFragmentHolder.athkarItems.get(position);
             final String text = currentItem.text;
             final String shareMessage = textBuilder + text + AppConstants.shareMessage;
             ClipboardManager clipboard = (ClipboardManager) App.appContext.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -39,11 +39,11 @@ public class CopyClickListener implements View.OnClickListener {
                      Snackbar.make(holder.cardView,
                              App.appContext.getString(R.string.card_tv_copy_snackbar), Snackbar.LENGTH_LONG);
 
-             TextView tv = snackbar.c.findViewById(R.id.snackbar_text);
+             TextView tv = snackbar.getView().findViewById(R.id.snackbar_text);
              tv.setGravity(Gravity.START);
-             snackbar.j();
+             snackbar.show();
         } catch (Resources.NotFoundException exception) {
-            CrashReporter.getInstance().recordException(exception);
+            CrashReporter.getInstance().report(exception);
             AppUtils.showToast("حصل خطأ ما, يرحى الدخول الى هذه الصفحة مرة ثانية");
             exception.printStackTrace();
         }

@@ -31,6 +31,8 @@ public class Dialog {
             alert.setNeutralButton(builder.neutralText, (d, w) -> click(builder.onNeutral, DialogAction.NEUTRAL));
         }
         alertDialog = alert.create();
+        // builds the views now, so callers can reach the buttons before show()
+        alertDialog.create();
     }
 
     private void click(DialogCallback callback, DialogAction which) {

@@ -5,9 +5,9 @@ import android.view.View;
 public class ItemClickListener implements View.OnClickListener {
 
     public final int position;
-    public final MainFragmentHolder.ThikrCardViewHolder holder;
+    public final MainFragmentHolder.AthkarViewHolder holder;
 
-    public ItemClickListener(MainFragmentHolder fragmentHolder, int position, MainFragmentHolder.ThikrCardViewHolder holder) {
+    public ItemClickListener(MainFragmentHolder fragmentHolder, int position, MainFragmentHolder.AthkarViewHolder holder) {
         this.position = position;
         this.holder = holder;
 
@@ -16,11 +16,11 @@ public class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         try {
-            ToastUtils
-                    .shareToWhatsApp(MainFragmentHolder.athkarItems.get(position).text, holder.thikrText.getText().toString());
+            AppUtils
+                    .shareToWhatsApp(MainFragmentHolder.athkarItems.get(position).text, holder.typeText.getText().toString());
         } catch (Exception e) {
-            ToastUtils.showToast("حصل خطأ ما, يرحى الدخول الى هذه الصفحة مرة ثانية");
-            ErrorReporter.getInstance().report(e);
+            AppUtils.showToast("حصل خطأ ما, يرحى الدخول الى هذه الصفحة مرة ثانية");
+            CrashReporter.getInstance().report(e);
             e.printStackTrace();
         }
     }

@@ -43,8 +43,8 @@ public class MainFragmentHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
         athkarItems = thikrItems;
         this.textSize = textSize;
         if (App.getInstance().nightMode) {
-            primaryColor = ff.c(amman.apps.auto_athkar.App.appContext, R.color.color_stats_card_0_primary);
-            doneColor = ff.c(amman.apps.auto_athkar.App.appContext, R.color.color_stats_page_0_dark);
+            primaryColor = ColorResolver.getColor(amman.apps.auto_athkar.App.appContext, R.color.color_stats_card_0_primary);
+            doneColor = ColorResolver.getColor(amman.apps.auto_athkar.App.appContext, R.color.color_stats_page_0_dark);
             useCustomColors = true;
         }
     }
@@ -61,10 +61,10 @@ public class MainFragmentHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (i == 0) {
             viewHolder.repeatButton.setText("");
             viewHolder.repeatButton.setBackgroundResource(R.drawable.circle_green);
-            int initialColor = self.useCustomColors ? self.primaryColor : ff.c(amman.apps.auto_athkar.App.appContext, R.color.card_yello_color);
-            int finalColor = self.useCustomColors ? self.doneColor : ff.c(amman.apps.auto_athkar.App.appContext, R.color.done_color);
+            int initialColor = self.useCustomColors ? self.primaryColor : ColorResolver.getColor(amman.apps.auto_athkar.App.appContext, R.color.card_yello_color);
+            int finalColor = self.useCustomColors ? self.doneColor : ColorResolver.getColor(amman.apps.auto_athkar.App.appContext, R.color.done_color);
             ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), initialColor, finalColor);
-            colorAnimation.addUpdateListener(new ColorUpdateListener(self, viewHolder));
+            colorAnimation.addUpdateListener(animator -> viewHolder.cardView.setCardBackgroundColor((Integer) animator.getAnimatedValue()));
             colorAnimation.start();
         } else {
             viewHolder.repeatButton.setText(String.valueOf(i));
@@ -72,15 +72,15 @@ public class MainFragmentHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (self.useCustomColors)
                 viewHolder.cardView.setCardBackgroundColor(self.primaryColor);
             else
-                viewHolder.cardView.setCardBackgroundColor(ff.c(amman.apps.auto_athkar.App.appContext, R.color.card_yello_color));
+                viewHolder.cardView.setCardBackgroundColor(ColorResolver.getColor(amman.apps.auto_athkar.App.appContext, R.color.card_yello_color));
         }
-        self.mObservable.c(position, 1);
+        self.notifyItemChanged(position);
     }
 
     public static void loadUserAthkar() {
-        athkarKey = amman.apps.auto_athkar.App.storage.preferences.getString("USER_DEFINED_ATHKAR_ACTIVITY_INTENT_EXTRAS_KEY", "");
+        athkarKey = amman.apps.auto_athkar.App.storage.sharedPrefs.getString("USER_DEFINED_ATHKAR_ACTIVITY_INTENT_EXTRAS_KEY", "");
         athkarList = new ArrayList<>();
-        athkarList = amman.apps.auto_athkar.App.storage.loadList(athkarKey, ThikrItem.class);
+        athkarList = amman.apps.auto_athkar.App.storage.getList(athkarKey, ThikrItem.class);
     }
 
     @Override
@@ -108,20 +108,20 @@ public class MainFragmentHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (useCustomColors)
                         athkarViewHolder.cardView.setCardBackgroundColor(doneColor);
                     else
-                        athkarViewHolder.cardView.setCardBackgroundColor(ff.c(amman.apps.auto_athkar.App.appContext, R.color.done_color));
+                        athkarViewHolder.cardView.setCardBackgroundColor(ColorResolver.getColor(amman.apps.auto_athkar.App.appContext, R.color.done_color));
                     athkarViewHolder.repeatButton.setText("");
                     athkarViewHolder.repeatButton.setBackgroundResource(R.drawable.circle_green);
                 } else {
                     if (useCustomColors)
                         athkarViewHolder.cardView.setCardBackgroundColor(primaryColor);
                     else
-                        athkarViewHolder.cardView.setCardBackgroundColor(ff.c(amman.apps.auto_athkar.App.appContext, R.color.card_yello_color));
-                    athkarViewHolder.repeatButton.setText(Strings.builder("").append(thiker.count).toString());
+                        athkarViewHolder.cardView.setCardBackgroundColor(ColorResolver.getColor(amman.apps.auto_athkar.App.appContext, R.color.card_yello_color));
+                    athkarViewHolder.repeatButton.setText(ErrorLogger.begin("").append(thiker.count).toString());
                     athkarViewHolder.repeatButton.setBackgroundResource(R.drawable.circle_gold);
                 }
-                athkarViewHolder.repeatButton.setOnClickListener(new RepeatClickListener(MainFragmentHolder.this, position, athkarViewHolder));
-                athkarViewHolder.thekerText.setOnClickListener(new ThekerClickListener(this, position, athkarViewHolder));
-                athkarViewHolder.cardView.setOnClickListener(new CardClickListener(this, position, athkarViewHolder));
+                athkarViewHolder.repeatButton.setOnClickListener(v -> decrementCount(MainFragmentHolder.this, position, athkarViewHolder));
+                athkarViewHolder.thekerText.setOnClickListener(v -> decrementCount(this, position, athkarViewHolder));
+                athkarViewHolder.cardView.setOnClickListener(v -> decrementCount(this, position, athkarViewHolder));
                 athkarViewHolder.copyButton.setOnClickListener(new CopyClickListener(this,athkarViewHolder,position));
                 athkarViewHolder.shareButton.setOnClickListener(new ShareClickListener(this, position, athkarViewHolder));
                 athkarViewHolder.whatsappButton.setOnClickListener(new ItemClickListener(this,position,athkarViewHolder));
@@ -140,15 +140,15 @@ public class MainFragmentHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
         RecyclerView.ViewHolder viewHolder = null;
         switch (viewType) {
             case 0:
-                itemView = Strings.inflate(parent, R.layout.list_item_card_big, parent, false);
-                viewHolder = new BigCardViewHolder(this, itemView, 0);
+                itemView = ErrorLogger.inflate(parent, R.layout.list_item_card_big, parent, false);
+                viewHolder = new AthkarViewHolder(itemView, 0);
                 break;
             case 1:
-                itemView = Strings.inflate(parent, R.layout.list_item_card_user_defined_athkar, parent, false);
-                viewHolder = new UserDefinedViewHolder(this, itemView, 1);
+                itemView = ErrorLogger.inflate(parent, R.layout.list_item_card_user_defined_athkar, parent, false);
+                viewHolder = new AthkarViewHolder(itemView, 1);
                 break;
             case 2:
-                itemView = Strings.inflate(parent, R.layout.list_item_card_footer, parent, false);
+                itemView = ErrorLogger.inflate(parent, R.layout.list_item_card_footer, parent, false);
                 viewHolder = new AthkarViewHolder(itemView, 2);
         }
         return viewHolder;
@@ -191,22 +191,22 @@ public class MainFragmentHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (listener != null) {
                 if (v.getTag() != null) {
                     loadUserAthkar();
-                    final int position = e();
-                    ThikrItem thiker = athkarList.get(e());
+                    final int position = getAdapterPosition();
+                    ThikrItem thiker = athkarList.get(getAdapterPosition());
                     UserDefinedAthkarFragment dialogActivity = (UserDefinedAthkarFragment) listener;
-                    wr.a builder = new wr.a(dialogActivity.p0());
-                    builder.h(R.string.input_edit);
-                    builder.c = tr.START;
-                    builder.c(R.layout.dialog_athkar_muslim_add_thker_group, true);
-                    builder.f(R.string.edit);
-                    wr.a dialogBuilder = builder.d(R.string.input_negative).e(R.string.delete);
-                    dialogBuilder.z = new EditPositiveListener(dialogActivity, position);
-                    dialogBuilder.B = new DeleteListener(dialogActivity, position);
-                    wr dialog = new wr(dialogBuilder);
-                    dialogActivity.dialogButton = dialog.c(rr.POSITIVE);
-                    dialogActivity.titleInput = (TextInputEditText) dialog.d.s.findViewById(R.id.et_dialog_add_thker_title);
-                    dialogActivity.repeatInput = (TextInputEditText) dialog.d.s.findViewById(R.id.et_dialog_add_thker_repeat);
-                    dialogActivity.faedaInput = (TextInputEditText) dialog.d.s.findViewById(R.id.et_dialog_add_thker_faeda);
+                    Dialog.DialogBuilderOptions builder = new Dialog.DialogBuilderOptions(dialogActivity.requireActivity());
+                    builder.title(R.string.input_edit);
+                    builder.titleGravity = Alignment.START;
+                    builder.customView(R.layout.dialog_athkar_muslim_add_thker_group, true);
+                    builder.positiveText(R.string.edit);
+                    Dialog.DialogBuilderOptions dialogBuilder = builder.negativeText(R.string.input_negative).neutralText(R.string.delete);
+                    dialogBuilder.onPositive = new EditPositiveListener(dialogActivity, position);
+                    dialogBuilder.onNeutral = new DeleteListener(dialogActivity, position);
+                    Dialog dialog = new Dialog(dialogBuilder);
+                    dialogActivity.dialogButton = dialog.getActionButton(DialogAction.POSITIVE);
+                    dialogActivity.titleInput = (TextInputEditText) dialog.builder.customView.findViewById(R.id.et_dialog_add_thker_title);
+                    dialogActivity.repeatInput = (TextInputEditText) dialog.builder.customView.findViewById(R.id.et_dialog_add_thker_repeat);
+                    dialogActivity.faedaInput = (TextInputEditText) dialog.builder.customView.findViewById(R.id.et_dialog_add_thker_faeda);
                     //---initialize views----
                     dialogActivity.titleInput.setText(thiker.text);
                     dialogActivity.repeatInput.setText(thiker.count + "");

@@ -75,7 +75,7 @@ public class AthkarFragment extends Fragment
 		// The index picks entries in arrayResIds, repeatCountTable and array_athkar_home; these
 		// must stay parallel. Each repeatCountTable row needs at least as many counts as its
 		// string array has items.
-		athkarIndex = App.storage.prefs.getInt("ALL_ATHKAR_ACTIVITY_INTENT_EXTRAS", 0);
+		athkarIndex = App.storage.sharedPrefs.getInt("ALL_ATHKAR_ACTIVITY_INTENT_EXTRAS", 0);
 		textSize = App.storage.getInt(AppConstants.fontSizeKey);
 		athkarList = new ArrayList<>();
 		for (int i = 0; i
@@ -99,12 +99,12 @@ public class AthkarFragment extends Fragment
 			builder.title = "خاصية تكبير الخط";
 			builder.content(
 					"يمكنكم الآن تكبير وتصغير الخط من القائمة العلوية, شكل المجهر");
-			builder.contentAlignment = builder.titleAlignment = Alignment.END;
+			builder.contentGravity = builder.titleGravity = Alignment.END;
 			builder.positiveText = "حسناً";
 			DialogListener dialogListener
 					= new DialogListener(this);
 
-			builder.positiveCallback = dialogListener;
+			builder.onPositive = dialogListener;
 			builder.show();
 		}
 		Log.d("devlog", "athkar create?>");
@@ -147,7 +147,7 @@ public class AthkarFragment extends Fragment
 
 		ActivityStateListener activityStateListenercallbackArgument
 				= new ActivityStateListener(this);
-		ActivityHelper.setListener(requireActivity(),
+		ActivityHelper.registerCallback(requireActivity(),
 				activityStateListenercallbackArgument);
 
 		AdView mAdView = rootView.findViewById(R.id.adView);

@@ -37,10 +37,10 @@ import unnamed.DeleteGroupClickListener;
 import unnamed.Dialog;
 import unnamed.DialogAction;
 import unnamed.ErrorLogger;
-import unnamed.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.ItemDecoration;
 import unnamed.AddAthkarClickListener;
-import unnamed.OvershootItemAnimator;
+import unnamed.InterpolatedItemAnimator;
 
 /**
  * Home grid of athkar groups. Position 0 always holds a blank header item, then come the built-in
@@ -67,15 +67,15 @@ public class AthkarHomeFragment extends Fragment implements SearchView.OnQueryTe
     public AppCompatTextView titleText;
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The list is built once here. Because the header takes position 0, built-in group i sits
         // at list position i + 1.
         athkarItems = new ArrayList<>();
         int[] colorGroup1 = AppConstants.flatColorsGroup1;
         int[] colorGroup2 = AppConstants.flatColorsGroup2;
-        String[] titles = p0().getResources().getStringArray(R.array.array_athkar_home);
+        String[] titles = requireActivity().getResources().getStringArray(R.array.array_athkar_home);
         int[] icons = AppConstants.imageIcons;
         // The titles array sets the count, so AppConstants.notificationIcons needs at least as
         // many entries, or the loop throws ArrayIndexOutOfBoundsException.
@@ -112,7 +112,7 @@ public class AthkarHomeFragment extends Fragment implements SearchView.OnQueryTe
         try {
             loadGroups();
         } catch (Exception ex) {
-            ErrorLogger.log(ex);
+            ErrorLogger.logWarning(ex);
         }
     }
 
@@ -121,7 +121,7 @@ public class AthkarHomeFragment extends Fragment implements SearchView.OnQueryTe
         MenuItem searchView;
         // Cleared first so items left by other fragments do not pile up next to the search item.
         menu.clear();
-        HostActivity activity = p0();
+        FragmentActivity activity = requireActivity();
         ActionBarMenuHelper menuHelper = new ActionBarMenuHelper(activity, inf);
 
         menuHelper.setIconColor(R.color.white);
@@ -151,17 +151,17 @@ public class AthkarHomeFragment extends Fragment implements SearchView.OnQueryTe
 
         headerLayoutParams = (RelativeLayout.LayoutParams) headerTop.getLayoutParams();
 
-        recyclerView.h(new ItemDecoration(this));
+        recyclerView.addOnScrollListener(new ItemDecoration(this));
         recyclerView.setHasFixedSize(true);
-        recyclerView.setItemAnimator(new OvershootItemAnimator(new OvershootInterpolator(1f)));
-        gridLayoutManager = new GridLayoutManager(p0(), 2);
+        recyclerView.setItemAnimator(new InterpolatedItemAnimator(new OvershootInterpolator(1f)));
+        gridLayoutManager = new GridLayoutManager(requireActivity(), 2);
         // the header item at position 0 spans both columns
-        gridLayoutManager.N = new GridLayoutManager.SpanSizeLookup() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 return position == 0 ? 2 : 1;
             }
-        };
+        });
         recyclerView.setLayoutManager(gridLayoutManager);
 
         // This adapter keeps the full list. Search swaps in a new adapter instead of filtering
@@ -176,18 +176,18 @@ public class AthkarHomeFragment extends Fragment implements SearchView.OnQueryTe
             }
         };
         recyclerView.setAdapter(adapter);
-        v0(true);
+        setHasOptionsMenu(true);
 
         return view;
     }
 
     @Override
-    public boolean e(String s) {
+    public boolean onQueryTextSubmit(String s) {
         return false;
     }
 
     @Override
-    public boolean d(String s) {
+    public boolean onQueryTextChange(String s) {
         // Items match when title followed by label contains the query, case-sensitive. An empty
         // query matches every item, original header included, so the full list comes back. A
         // non-empty query gets a fresh blank header first, so the two-column slot at position 0
@@ -205,7 +205,7 @@ public class AthkarHomeFragment extends Fragment implements SearchView.OnQueryTe
             }
         }
 
-        p0();
+        requireActivity();
         // A new adapter is built on every query. The FAB mode is chosen from
         // AthkarAdapter.searchActive, read after that adapter exists.
         recyclerView.setAdapter(new AthkarAdapter(filteredModelList, s));
@@ -218,10 +218,10 @@ public class AthkarHomeFragment extends Fragment implements SearchView.OnQueryTe
     }
 
     @Override
-    public void d0() {
+    public void onResume() {
         // The FAB is shared across screens through MainActivity. It is rebound every time so that
         // here it adds groups rather than running the last screen's action.
-        F = true;
+        super.onResume();
         MainActivity.fab.setImageResource(R.drawable.img_add);
         MainActivity.setFabMode(true);
         MainActivity.fab.setOnClickListener(new AddAthkarClickListener(this));
@@ -234,7 +234,7 @@ public class AthkarHomeFragment extends Fragment implements SearchView.OnQueryTe
      */
     public static void confirmDeleteGroup(AthkarHomeFragment fragment, int position, String key) {
         Dialog.DialogBuilderOptions builder =
-                new Dialog.DialogBuilderOptions(fragment.p0());
+                new Dialog.DialogBuilderOptions(fragment.requireActivity());
         builder.title(R.string.dialog_delete_athkargroup_title);
         builder.content(R.string.dialog_delete_athkargroup_conent);
         builder.titleGravity = Alignment.START;
@@ -251,7 +251,7 @@ public class AthkarHomeFragment extends Fragment implements SearchView.OnQueryTe
      */
     public void showEditGroupDialog(AthkarItem item, String oldItemName, int position, String key) {
 
-        Dialog.DialogBuilderOptions builder = new Dialog.DialogBuilderOptions(p0());
+        Dialog.DialogBuilderOptions builder = new Dialog.DialogBuilderOptions(requireActivity());
         builder.title(R.string.dialog_edit_group_title);
         builder.titleGravity = Alignment.START;
         builder.customView(R.layout.dialog_add_edit_one, true);
@@ -270,7 +270,7 @@ public class AthkarHomeFragment extends Fragment implements SearchView.OnQueryTe
         // Kept in fields because SaveGroupListener reads groupNameInput and the text watcher
         // toggles positiveButton.
         positiveButton = addEditAthkerDialog.getActionButton(DialogAction.POSITIVE);
-        groupNameInput = (TextInputEditText) addEditAthkerDialog.builder.customLayoutView.findViewById(R.id.et_dialog_add_edit);
+        groupNameInput = (TextInputEditText) addEditAthkerDialog.builder.customView.findViewById(R.id.et_dialog_add_edit);
         groupNameInput.setText(oldItemName);
         groupNameInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -330,16 +330,16 @@ public class AthkarHomeFragment extends Fragment implements SearchView.OnQueryTe
                 return;
             }
         } catch (Exception ex) {
-            ErrorLogger.log(ex);
+            ErrorLogger.logWarning(ex);
         }
         // Only typeOne and typeTwo react. Any other viewType does nothing.
         if (viewType == AppConstants.typeOne) {
             Log.d("xxd__", String.valueOf(position));
             // built-in groups are stored by index, not by key
-            App.storage.putInt("ALL_ATHKAR_ACTIVITY_INTENT_EXTRAS", position);
-            MainActivity.navController.f(R.id.nav_athkar, null, null);
+            App.storage.putInt("ALL_ATHKAR_ACTIVITY_INTENT_EXTRAS", item.index);
+            MainActivity.navController.navigate(R.id.nav_athkar, null, null);
         } else if (viewType == AppConstants.typeTwo) {
-            MainActivity.navController.f(R.id.nav_user_defined_athkar, null, null);
+            MainActivity.navController.navigate(R.id.nav_user_defined_athkar, null, null);
             // user-defined groups are stored by their saved key
             App.storage.putString("USER_DEFINED_ATHKAR_ACTIVITY_INTENT_EXTRAS_KEY", key);
             App.storage.putString("USER_DEFINED_ATHKAR_ACTIVITY_INTENT_EXTRAS_TITLE", item.title);

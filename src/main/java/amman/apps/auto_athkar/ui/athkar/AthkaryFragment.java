@@ -57,8 +57,8 @@ public class AthkaryFragment extends Fragment implements AthkarListAdapter.Click
     public int textSize = 24;
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
         // The stored font size replaces the default of 24, and the adapter is built with it.
@@ -67,8 +67,8 @@ public class AthkaryFragment extends Fragment implements AthkarListAdapter.Click
     }
 
     @Override
-    public void Y() {
-        super.F = true;
+    public void onPause() {
+        super.onPause();
 
         // Writes the current size back so zoom changes persist.
         App.storage.putInt(AppConstants.fontSizeKey, textSize);
@@ -81,14 +81,14 @@ public class AthkaryFragment extends Fragment implements AthkarListAdapter.Click
         // Cleared first so items from other fragments do not pile up.
         menu.clear();
 
-        ActionBarMenuHelper menuHelper = new ActionBarMenuHelper(p0(), inf);
+        ActionBarMenuHelper menuHelper = new ActionBarMenuHelper(requireActivity(), inf);
         menuHelper.inflate(R.menu.main_nofcm_vibrate, menu);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_athkary, container, false);
-        v0(true);
+        setHasOptionsMenu(true);
 
 
         recyclerView = rootView.findViewById(R.id.recyclerView_home);
@@ -99,9 +99,9 @@ public class AthkaryFragment extends Fragment implements AthkarListAdapter.Click
         titleText.setText("أذكاري");
 
         headerLayoutParams = (RelativeLayout.LayoutParams) headerTop.getLayoutParams();
-        recyclerView.h(new ThkerItemDecoration(this));
+        recyclerView.addOnScrollListener(new ThkerItemDecoration(this));
         recyclerView.setHasFixedSize(true);
-        gridLayoutManager = new GridLayoutManager(p0(), 1);
+        gridLayoutManager = new GridLayoutManager(requireActivity(), 1);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         // The adapter gets the size once here. Zooming later sets adapter.textSize directly
@@ -114,8 +114,8 @@ public class AthkaryFragment extends Fragment implements AthkarListAdapter.Click
     }
 
     @Override
-    public void d0() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         // The FAB is shared through MainActivity, so it is rebound here to add an entry on this
         // screen.
         MainActivity.fab.setImageResource(R.drawable.img_add);
@@ -130,15 +130,15 @@ public class AthkaryFragment extends Fragment implements AthkarListAdapter.Click
         fragment.deletedText = AthkarListAdapter.items.get(position);
 
         AthkarListAdapter.items.remove(position);
-        fragment.adapter.a_5.e(position, 1);
+        fragment.adapter.notifyItemRemoved(position);
         Snackbar snackbar = Snackbar
                 .make(fragment.rootView, App.appContext.getString(R.string.snack_bar_undo), Snackbar.LENGTH_LONG);
         // Start gravity follows layout direction, so in right-to-left layouts the message aligns
         // right.
         snackbar.setAction(App.appContext.getString(R.string.snack_bar_undo_action), new UndoClickListener(fragment, position));
-        TextView snackbarTextView = snackbar.c.findViewById(R.id.snackbar_text);
+        TextView snackbarTextView = snackbar.getView().findViewById(R.id.snackbar_text);
         snackbarTextView.setGravity(Gravity.START);
-        snackbar.j();
+        snackbar.show();
         // Saved immediately, without waiting for the undo window to close.
         AthkarListAdapter.saveItems();
     }
@@ -148,7 +148,7 @@ public class AthkaryFragment extends Fragment implements AthkarListAdapter.Click
      */
     public static void confirmDeleteThker(AthkaryFragment fragment, int position) {
         Dialog.DialogBuilderOptions builder =
-                new Dialog.DialogBuilderOptions(fragment.p0());
+                new Dialog.DialogBuilderOptions(fragment.requireActivity());
         builder.title(R.string.dialog_delete_thker);
         builder.content(R.string.dialog_delete_thker_contents);
         builder.titleGravity = Alignment.START;
@@ -160,27 +160,27 @@ public class AthkaryFragment extends Fragment implements AthkarListAdapter.Click
     }
 
     @Override
-    public boolean W(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_facebook: {
-                AppUtils.openFacebookPage(p0());
+                AppUtils.openFacebookPage(requireActivity());
                 break;
             }
             case R.id.action_suggest:
             case R.id.action_suggest1: {
-                AppUtils.showSuggestDialog(p0());
+                AppUtils.showSuggestDialog(requireActivity());
                 break;
             }
             case R.id.action_share: {
-                AppUtils.shareApp(p0());
+                AppUtils.shareApp(requireActivity());
                 break;
             }
             case R.id.action_rate: {
-                AppUtils.rateApp(p0());
+                AppUtils.rateApp(requireActivity());
                 break;
             }
             case R.id.action_vibrate: {
-                VibrateSettings.open();
+                VibrateSettings.toggle();
                 break;
             }
             case R.id.action_zoomin: {
@@ -191,7 +191,7 @@ public class AthkaryFragment extends Fragment implements AthkarListAdapter.Click
                     textSize = 60;
                 }
                 adapter.textSize = textSize;
-                adapter.a_5.b();
+                adapter.notifyDataSetChanged();
                 break;
             }
             case R.id.action_zoomout: {
@@ -201,7 +201,7 @@ public class AthkaryFragment extends Fragment implements AthkarListAdapter.Click
                     textSize = 16;
 
                 adapter.textSize = textSize;
-                adapter.a_5.b();
+                adapter.notifyDataSetChanged();
                 break;
             }
         }

@@ -48,17 +48,17 @@ public class SaveGroupListener implements Dialog.DialogCallback {
                     ex.printStackTrace();
                     Toast.makeText(App.appContext, "يرجى المحاولة مرة ثانية بعد الخروج من الشاشة والرجوع اليها", Toast.LENGTH_SHORT).show();
                 }
-                fragment.adapter.d(position);
+                fragment.adapter.notifyItemChanged(position);
                 // The scroll is posted to run 300 ms later on the RecyclerView.
                 fragment.recyclerView.postDelayed(new ScrollRunnable(this), 300);
                 AthkarAdapter.saveGroups();
             } catch (Exception ex) {
-                ErrorLogger.log(ex);
+                ErrorLogger.logWarning(ex);
                 Toast.makeText(App.appContext, "يرجى المحاولة مرة ثانية بعد الخروج من الشاشة والرجوع اليها", Toast.LENGTH_SHORT).show();
 
             }
         } else {
-            Toast.makeText(fragment.p0(), "يرجى كتابة اسم المجموعة", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireActivity(), "يرجى كتابة اسم المجموعة", Toast.LENGTH_SHORT).show();
         }
     }
 }

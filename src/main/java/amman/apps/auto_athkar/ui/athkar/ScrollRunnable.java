@@ -12,6 +12,6 @@ public class ScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.fragment.recyclerView.n0(listener.position);
+        listener.fragment.recyclerView.smoothScrollToPosition(listener.position);
     }
 }

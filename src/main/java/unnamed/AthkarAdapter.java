@@ -1,0 +1,109 @@
+package unnamed;
+
+import amman.apps.auto_athkar.App;
+
+import ammanify.apps.auto_athkar.R;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * The athkar groups grid: position 0 is the header spacer, then one card per group. The user's
+ * groups (typeTwo) carry a tagged edit button. The full list (empty query) is kept in items.
+ */
+public class AthkarAdapter extends RecyclerView.Adapter<AthkarAdapter.GroupViewHolder> {
+    public static ArrayList<AthkarItem> items;
+    public static AthkarAdapterListener listener;
+    public static boolean searchActive;
+    public final ArrayList<AthkarItem> shownItems;
+
+    public AthkarAdapter(ArrayList<AthkarItem> list, String query) {
+        shownItems = list;
+        searchActive = !query.isEmpty();
+        if (!searchActive) {
+            items = list;
+        }
+    }
+
+    /** Stores the user's groups, the typeTwo items of the full list. */
+    public static void saveGroups() {
+        ArrayList<AthkarItem> groups = new ArrayList<>();
+        for (AthkarItem item : items) {
+            if (item.type == AppConstants.typeTwo) {
+                groups.add(item);
+            }
+        }
+        App.storage.putList(AppConstants.userAddedAthkarListKey, groups);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? 0 : 1;
+    }
+
+    @Override
+    public GroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        int layout = viewType == 0 ? R.layout.list_item_athkar_group_header : R.layout.list_item_athkar_group;
+        return new GroupViewHolder(ErrorLogger.inflate(parent, layout, parent, false), viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(GroupViewHolder holder, int position) {
+        if (position == 0) {
+            return;
+        }
+        AthkarItem item = shownItems.get(position);
+        holder.cardView.setCardBackgroundColor(item.backgroundColor);
+        holder.line.setBackgroundColor(item.lineColor);
+        holder.icon.setImageResource(item.iconRes);
+        holder.title.setText(item.title);
+        holder.editButton.setVisibility(item.type == AppConstants.typeTwo ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public int getItemCount() {
+        return shownItems.size();
+    }
+
+    public class GroupViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public CardView cardView;
+        public View line;
+        public ImageView icon;
+        public TextView title;
+        public ImageButton editButton;
+
+        public GroupViewHolder(View view, int viewType) {
+            super(view);
+            if (viewType == 0) {
+                return;
+            }
+            cardView = view.findViewById(R.id.card_view);
+            line = view.findViewById(R.id.v_group_line);
+            icon = view.findViewById(R.id.iv_group_icon);
+            title = view.findViewById(R.id.tv_group_title);
+            editButton = view.findViewById(R.id.ib_card_edit);
+            view.setOnClickListener(this);
+            editButton.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (listener != null) {
+                AthkarItem item = shownItems.get(getAdapterPosition());
+                listener.onItemClick(getAdapterPosition(), item, v, item.type, item.key);
+            }
+        }
+    }
+
+    public interface AthkarAdapterListener {
+        void onItemClick(int position, AthkarItem item, View v, int viewType, String key);
+    }
+}
