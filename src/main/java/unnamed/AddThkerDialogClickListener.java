@@ -16,7 +16,7 @@ public class AddThkerDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MasbahaHomeFragment f = fragment;
-        Dialog.DialogBuilderOptions mDialogOptions = new Dialog.DialogBuilderOptions(f.p0());
+        Dialog.DialogBuilderOptions mDialogOptions = new Dialog.DialogBuilderOptions(f.requireActivity());
         mDialogOptions.title(R.string.input_masbaha);
         mDialogOptions.titleGravity = Alignment.START;
 
@@ -26,9 +26,9 @@ public class AddThkerDialogClickListener implements View.OnClickListener {
         builder.onPositive = new SubmitThkerCallback(f);
         Dialog dialog = new Dialog(builder);
         f.positiveButton = dialog.getActionButton(DialogAction.POSITIVE);
-        f.titleInput = dialog.builder.customViewRoot.findViewById(R.id.et_dialog_add_thker_title);
-        f.repeatInput = dialog.builder.customViewRoot.findViewById(R.id.et_dialog_add_thker_repeat);
-        f.benefitInput = dialog.builder.customViewRoot.findViewById(R.id.et_dialog_add_thker_faeda);
+        f.titleInput = dialog.builder.customView.findViewById(R.id.et_dialog_add_thker_title);
+        f.repeatInput = dialog.builder.customView.findViewById(R.id.et_dialog_add_thker_repeat);
+        f.faedaInput = dialog.builder.customView.findViewById(R.id.et_dialog_add_thker_faeda);
         f.titleInput.addTextChangedListener(new TitleInputWatcher(f));
         f.repeatInput.addTextChangedListener(new RepeatInputWatcher(f));
         dialog.show();

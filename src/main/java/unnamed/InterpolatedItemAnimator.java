@@ -1,60 +1,63 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewPropertyAnimator;
 import android.view.animation.Interpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import jp.wasabeef.recyclerview.animators.BaseItemAnimator;
+
 /**
  * Item animator whose add and remove animations use the given interpolator.
  */
-public class InterpolatedItemAnimator extends ItemAnimatorBase {
+public class InterpolatedItemAnimator extends BaseItemAnimator {
     public InterpolatedItemAnimator(Interpolator interpolator) {
-        this.interpolator = interpolator;
+        setInterpolator(interpolator);
     }
 
     @Override
     public void animateAddImpl(RecyclerView.ViewHolder vh) {
-        uh animation = ph.a(vh.itemView);
-        animation.k(0.0f);
-        animation.a(1.0f);
-        animation.c(this.c);
-        animation.d(this.interpolator);
-        ItemAnimatorBase.AddAnimationListener listener = new ItemAnimatorBase.AddAnimationListener(vh);
-        View view = animation.a.get();
-        // The listener is attached only while the animation still refers to a live view.
+        ViewPropertyAnimator animation = vh.itemView.animate();
+        animation.translationY(0.0f);
+        animation.alpha(1.0f);
+        animation.setDuration(getAddDuration());
+        animation.setInterpolator(getInterpolator());
+        DefaultAddAnimatorListener listener = new DefaultAddAnimatorListener(vh);
+        View view = vh.itemView;
+        // The listener is attached only while the holder still has its view.
         if (view != null) {
-            animation.f(view, listener);
+            animation.setListener(listener);
         }
-        // The start delay scales with vh.e(), e.g. this.c = 300 and e() = 2 give |600 / 4| = 150.
+        // The start delay scales with the adapter position, e.g. an add duration of 300 at position 2 gives |600 / 4| = 150.
         // Integer division truncates, and abs keeps a negative product non-negative.
-        animation.g(Math.abs((this.c * vh.e()) / 4));
-        animation.i();
+        animation.setStartDelay(Math.abs((getAddDuration() * vh.getAdapterPosition()) / 4));
+        animation.start();
     }
 
     @Override
     public void animateRemoveImpl(RecyclerView.ViewHolder vh) {
-        uh animation = ph.a(vh.itemView);
+        ViewPropertyAnimator animation = vh.itemView.animate();
         // The remove animation starts from the item's current height.
-        animation.k((float) vh.itemView.getHeight());
-        animation.a(0.0f);
-        animation.c(this.d);
-        animation.d(this.interpolator);
-        ItemAnimatorBase.RemoveAnimationListener listener = new ItemAnimatorBase.RemoveAnimationListener(vh);
-        View view = animation.a.get();
+        animation.translationY((float) vh.itemView.getHeight());
+        animation.alpha(0.0f);
+        animation.setDuration(getRemoveDuration());
+        animation.setInterpolator(getInterpolator());
+        DefaultRemoveAnimatorListener listener = new DefaultRemoveAnimatorListener(vh);
+        View view = vh.itemView;
         if (view != null) {
-            animation.f(view, listener);
+            animation.setListener(listener);
         }
-        animation.g(Math.abs((this.d * vh.e_2) / 4));
-        animation.i();
+        animation.setStartDelay(Math.abs((getRemoveDuration() * vh.getOldPosition()) / 4));
+        animation.start();
     }
 
     @Override
-    public void resetAnimation(RecyclerView.ViewHolder holder) {
-        // Puts the item back in its starting state: the view's height passed to ph.n0 and alpha
+    public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
+        // Puts the item back in its starting state: moved down by the view's height and alpha
         // set to fully transparent.
         View view = holder.itemView;
-        ph.n0(view, (float) view.getHeight());
+        view.setTranslationY((float) view.getHeight());
         holder.itemView.setAlpha(0.0f);
     }
 }

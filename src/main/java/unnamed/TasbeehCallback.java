@@ -2,12 +2,13 @@ package unnamed;
 
 import amman.apps.auto_athkar.ui.masbaha.TasbeehFragment;
 
-public class TasbeehCallback implements EventHandler {
+public class TasbeehCallback extends ActivityCallback {
 
     public TasbeehCallback(TasbeehFragment fragment) {
+        super(fragment.requireActivity());
     }
 
     @Override
-    public void handleEvent(TasbeehEvent event) {
+    public void onInitializationComplete() {
     }
 }

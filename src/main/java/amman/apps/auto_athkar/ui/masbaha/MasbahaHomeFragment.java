@@ -35,13 +35,13 @@ import unnamed.Dialog;
 import unnamed.DialogAction;
 import unnamed.DeleteConfirmListener;
 import unnamed.ErrorLogger;
-import unnamed.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.ActionBarMenuHelper;
 import unnamed.Alignment;
 import unnamed.InterpolatedItemAnimator;
 import unnamed.MasbahaAdapter;
 import unnamed.MasbahaItem;
-import unnamed.ScrollListener;
+import unnamed.MasbahaScrollListener;
 
 /**
  * Lists the built-in tasbeeh followed by the ones the user saved. A tap opens the counter, or the
@@ -78,13 +78,13 @@ public class MasbahaHomeFragment extends Fragment {
      * dialog is built.
      */
     public static void confirmDelete(MasbahaHomeFragment f, int itemPosition) {
-        Dialog.Builder builder = new Dialog.Builder(f.requireActivity());
+        Dialog.DialogBuilderOptions builder = new Dialog.DialogBuilderOptions(f.requireActivity());
         builder.title(R.string.dialog_delete_tasbeeh);
         builder.content(R.string.dialog_delete_tasbeeh_contents);
         builder.titleGravity = builder.contentGravity = Alignment.START;
         builder.positiveText(R.string.agree);
         builder = builder.negativeText(R.string.disagree);
-        builder.positiveCallback = new DeleteConfirmListener(f, itemPosition);
+        builder.onPositive = new DeleteConfirmListener(f, itemPosition);
         builder.show();
     }
 
@@ -93,43 +93,43 @@ public class MasbahaHomeFragment extends Fragment {
      * prefilled only after it is shown.
      */
     public final void showEditDialog(String text, final int position, int repeatCount, String faeda) {
-        Dialog.Builder builderOptions = new Dialog.Builder(requireActivity());
+        Dialog.DialogBuilderOptions builderOptions = new Dialog.DialogBuilderOptions(requireActivity());
         builderOptions.title(R.string.dialog_edit_tasbeeh_thker);
         builderOptions.titleGravity = Alignment.START;
         builderOptions.customView(R.layout.dialog_athkar_muslim_add_thker_group, true);
         builderOptions.positiveText(R.string.save);
         builderOptions = builderOptions.negativeText(R.string.input_negative);
         builderOptions = builderOptions.neutralText(R.string.dialog_delete);
-        builderOptions.positiveCallback = new Dialog.DialogCallback() {
+        builderOptions.onPositive = new Dialog.DialogCallback() {
             @Override
             public void onClick(Dialog dialog, DialogAction which) {
                 if (!titleInput.toString().equals("")) {
                     MasbahaItem item = new MasbahaItem();
-                    item.title = titleInput.getText().toString();
+                    item.name = titleInput.getText().toString();
                     try {
                         item.count = Integer.parseInt(repeatInput.getText().toString());
                     } catch (NumberFormatException e) {
                         // A repeat count that doesn't parse falls back to 33, the same count the
                         // built-in items use.
                         item.count = 33;
-                        CrashReporter.getInstance().recordException(e);
+                        CrashReporter.getInstance().report(e);
                     }
                     // Edited items are stored as typeTwo, while built-in items are typeOne.
                     item.type = AppConstants.typeTwo;
                     // An empty benefit field gets the default thker_faeda text.
                     if (faedaInput.getText().length() < 1)
-                        item.faeda = (App.appContext.getString(R.string.thker_faeda));
+                        item.description = (App.appContext.getString(R.string.thker_faeda));
                     else
-                        item.faeda = faedaInput.getText().toString();
-                    // The shared static list is replaced first, so adapter.d and saveItems both
+                        item.description = faedaInput.getText().toString();
+                    // The shared static list is replaced first, so the adapter and saveItems both
                     // see the edited item.
                     MasbahaAdapter.items.set(position, item);
-                    adapter.d(position);
+                    adapter.notifyItemChanged(position);
                     MasbahaAdapter.saveItems();
                 }
             }
         };
-        builderOptions.negativeCallback = new Dialog.DialogCallback() {
+        builderOptions.onNeutral = new Dialog.DialogCallback() {
             @Override
             public void onClick(Dialog dialog, DialogAction which) {
                 confirmDelete(MasbahaHomeFragment.this, position);
@@ -139,9 +139,9 @@ public class MasbahaHomeFragment extends Fragment {
         // These are instance fields, so the watchers and callbacks always read the views of the
         // most recently built dialog.
         positiveButton = dialog.getActionButton(DialogAction.POSITIVE);
-        titleInput = dialog.contentHolder.rootView.findViewById(R.id.et_dialog_add_thker_title);
-        repeatInput = dialog.contentHolder.rootView.findViewById(R.id.et_dialog_add_thker_repeat);
-        faedaInput = dialog.contentHolder.rootView.findViewById(R.id.et_dialog_add_thker_faeda);
+        titleInput = dialog.builder.customView.findViewById(R.id.et_dialog_add_thker_title);
+        repeatInput = dialog.builder.customView.findViewById(R.id.et_dialog_add_thker_repeat);
+        faedaInput = dialog.builder.customView.findViewById(R.id.et_dialog_add_thker_faeda);
         titleInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -182,7 +182,7 @@ public class MasbahaHomeFragment extends Fragment {
         positiveButton.setEnabled(false); // disabled by default
         titleInput.setText(text);
         final String s = "" + repeatCount;
-        final String f = ErrorLogger.withDefault("", faeda);
+        final String f = faeda == null ? "" : faeda;
         repeatInput.setText(s);
         faedaInput.setText(f);
     }
@@ -203,7 +203,7 @@ public class MasbahaHomeFragment extends Fragment {
             MainActivity.navController.navigate(R.id.nav_tasbeeh, null, null);
         } catch (Exception e) {
             // Any failure is logged and the click has no further effect.
-            ErrorLogger.log(e, e);
+            ErrorLogger.logError(e, e);
         }
     }
 
@@ -215,7 +215,7 @@ public class MasbahaHomeFragment extends Fragment {
     @Override
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
         menu.clear();
-        HostActivity hostActivity = requireActivity();
+        FragmentActivity hostActivity = requireActivity();
         ActionBarMenuHelper helper = new ActionBarMenuHelper(hostActivity, inflater);
         helper.inflate(R.menu.main_nofcm, menu);
     }
@@ -227,15 +227,15 @@ public class MasbahaHomeFragment extends Fragment {
         // user positions always follow the built-ins.
         items = new ArrayList<>();
         final String[] athkar;
-        final HostActivity activity = requireActivity();
+        final FragmentActivity activity = requireActivity();
         Resources resources = activity.getResources();
         athkar = resources.getStringArray(R.array.Array_Masbaha);
         for (int i = 0; i < athkar.length; i++) {
             MasbahaItem item = new MasbahaItem();
-            item.title = athkar[i];
+            item.name = athkar[i];
             item.count = 33;
             item.type = AppConstants.typeOne;
-            item.faeda = getString(R.string.tasbee7_fa2da);
+            item.description = getString(R.string.tasbee7_fa2da);
             items.add(item);
         }
         try {
@@ -246,7 +246,7 @@ public class MasbahaHomeFragment extends Fragment {
                 items.add(x);
             }
         } catch (Exception e) {
-            ErrorLogger.log(e, e);
+            ErrorLogger.logError(e, e);
         }
         rootView = inflater.inflate(R.layout.fragment_athkary, container,
                 false);
@@ -261,7 +261,7 @@ public class MasbahaHomeFragment extends Fragment {
         titleView.setText("قائمة التسابيح");
 
         headerLayoutParams = (RelativeLayout.LayoutParams) headerTopView.getLayoutParams();
-        recyclerView1.addOnScrollListener(new ScrollListener(this));
+        recyclerView1.addOnScrollListener(new MasbahaScrollListener(this));
 
         recyclerView1.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(requireActivity(), 1);

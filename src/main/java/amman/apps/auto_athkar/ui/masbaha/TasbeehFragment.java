@@ -30,11 +30,10 @@ import unnamed.ActivityHelper;
 import unnamed.AdRequest;
 import unnamed.AppUtils;
 import unnamed.BackTouchListener;
-import unnamed.ChoreographerFrameSource;
 import unnamed.ErrorLogger;
-import unnamed.HostActivity;
-import unnamed.Spring;
-import unnamed.SpringSystem;
+import androidx.fragment.app.FragmentActivity;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringSystem;
 import unnamed.ResetTouchListener;
 import unnamed.TasbeehCallback;
 import unnamed.TasbeehSpringListener;
@@ -70,7 +69,7 @@ public class TasbeehFragment extends Fragment {
     @Override
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
         menu.clear();
-        final HostActivity hostActivity = requireActivity();
+        final FragmentActivity hostActivity = requireActivity();
         final ActionBarMenuHelper helper = new ActionBarMenuHelper(hostActivity, inflater);
         helper.inflate(R.menu.main_nofcm_vibrate, menu);
     }
@@ -81,7 +80,7 @@ public class TasbeehFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_tasbeeh, container, false);
         setHasOptionsMenu(true);
         View v = rootView;
-        final HostActivity activity = requireActivity();
+        final FragmentActivity activity = requireActivity();
 
         progressView = v.findViewById(R.id.cv_masbaha);
         button = v.findViewById(R.id.btnMasbaha_reset);
@@ -89,7 +88,7 @@ public class TasbeehFragment extends Fragment {
         backLayout = v.findViewById(R.id.rlMasbahaBack);
 
         masbahaTextView = v.findViewById(R.id.tv_masbaha_text);
-        final SharedPreferences sharedPreferences = App.storage.prefs;
+        final SharedPreferences sharedPreferences = App.storage.sharedPrefs;
         masbahaText = sharedPreferences
                 .getString("MASBAHA_ACTIVITY_INTENT_EXTRAS_MASBAHA_TEXT", "");
         // With nothing stored, the target is 0.
@@ -99,7 +98,7 @@ public class TasbeehFragment extends Fragment {
         progressView.setValue(progress);
         progressView.setMaxValue(maxCount);
         progressView.setTextMode(TextMode.VALUE);
-        progressView.setUnit(ErrorLogger.prefix("").append(unit).toString());
+        progressView.setUnit(ErrorLogger.begin("").append(unit).toString());
         progressView.setMaxValueAllowed(maxCount);
         masbahaTextView.setText(masbahaText);
         final String sTotalTasbeeh = "" + totalTasbeeh;
@@ -110,21 +109,15 @@ public class TasbeehFragment extends Fragment {
         backLayout.setOnTouchListener(new BackTouchListener(this));
         button.setOnTouchListener(new ResetTouchListener(this));
 
-        final SpringSystem springSystem = new SpringSystem(new ChoreographerFrameSource(Choreographer.getInstance()));
-        final Spring spring = new Spring(springSystem);
-        // Springs are keyed by id in the registry, and a duplicate id throws instead of replacing
-        // the entry.
-        if (springSystem.springRegistry.containsKey(spring.id)) {
-            throw new IllegalArgumentException("spring is already registered");
-        }
-        springSystem.springRegistry.put(spring.id, spring);
+        final SpringSystem springSystem = SpringSystem.create();
+        final Spring spring = springSystem.createSpring();
         this.spring = spring;
-        spring.listeners.add(new TasbeehSpringListener(this));
+        spring.addListener(new TasbeehSpringListener(this));
 
         //Banner ads
         final View v1 = rootView;
 
-        ActivityHelper.register(activity, new TasbeehCallback(this));
+        ActivityHelper.registerCallback(activity, new TasbeehCallback(this));
 
         adView = v1.findViewById(R.id.adView);
         final AdRequest request = new AdRequest.Builder().build();
@@ -177,9 +170,9 @@ public class TasbeehFragment extends Fragment {
         super.onResume();
         // The list screen turns the FAB mode back on in its own onResume.
         MainActivity.setFabMode(false);
-        counter = App.storage.prefs
+        counter = App.storage.sharedPrefs
                 .getInt("STATS_TASBEE7_COUNTER_KEY", 0);
-        totalTasbeeh = App.storage.prefs
+        totalTasbeeh = App.storage.sharedPrefs
                 .getInt("STATS_TOTAL_TASBEEH_KEY", 0);
     }
 }
