@@ -1,8 +1,7 @@
 package unnamed;
 
-/** Stands in for the ads SDK's ad request and its builder. */
+/** Stand-in for the ads SDK's ad request and its builder. */
 public class AdRequest {
-
     public static class Builder {
         public AdRequest build() {
             return new AdRequest();

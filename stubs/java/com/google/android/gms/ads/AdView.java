@@ -6,9 +6,8 @@ import android.widget.FrameLayout;
 
 import unnamed.AdRequest;
 
-/** Stands in for the ads SDK's banner view: an empty frame that loads nothing. */
+/** Stand-in for the ads SDK's banner view: an empty frame, no ad is loaded. */
 public class AdView extends FrameLayout {
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
