@@ -123,7 +123,7 @@ public class AthkarTest {
         VibrateSettings.enabled = true;
         row(2, R.id.b_Repeat).performClick();
         assertEquals("2", text(row(2, R.id.b_Repeat)));
-        assertTrue(shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+        assertEquals(40, shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
         row(1, R.id.tv_ThekerText).performClick();
         assertEquals("", text(row(1, R.id.b_Repeat)));
 
@@ -212,7 +212,8 @@ public class AthkarTest {
         row(1, R.id.ib_card_edit).performClick();
         answer(DialogInterface.BUTTON_NEUTRAL);
         answer(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(1, App.storage.getStringList(AppConstants.userDefinedAthkarKey).size());
+        assertEquals(1, AthkarListAdapter.items.size());
+        assertFalse(App.storage.getStringList(AppConstants.userDefinedAthkarKey).contains("سبحان الله"));
         ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.snackbar_action).performClick(); // undo
         assertEquals("سبحان الله", AthkarListAdapter.items.get(1));
