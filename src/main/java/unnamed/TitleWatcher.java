@@ -5,7 +5,7 @@ import amman.apps.auto_athkar.ui.athkar.UserDefinedAthkarFragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-/** Re-checks the user group's dhikr dialog when its text changes. */
+/** Re-checks the user group's dhikr dialog when one of its fields changes. */
 public class TitleWatcher implements TextWatcher {
     public final UserDefinedAthkarFragment fragment;
 
