@@ -107,7 +107,7 @@ public class AthkarCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     } else {
                         holder.cardView.setCardBackgroundColor(ColorResolver.getColor(App.appContext, R.color.card_yello_color));
                     }
-                    holder.counterButton.setText( ErrorLogger.begin("")
+                    holder.counterButton.setText( ErrorLogger.newStringBuilder("")
                             .append(currentItem.count).toString());
                     holder.counterButton.setBackgroundResource(R.drawable.circle_gold);
                 }

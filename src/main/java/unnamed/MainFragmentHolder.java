@@ -116,7 +116,7 @@ public class MainFragmentHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
                         athkarViewHolder.cardView.setCardBackgroundColor(primaryColor);
                     else
                         athkarViewHolder.cardView.setCardBackgroundColor(ColorResolver.getColor(amman.apps.auto_athkar.App.appContext, R.color.card_yello_color));
-                    athkarViewHolder.repeatButton.setText(ErrorLogger.begin("").append(thiker.count).toString());
+                    athkarViewHolder.repeatButton.setText(ErrorLogger.newStringBuilder("").append(thiker.count).toString());
                     athkarViewHolder.repeatButton.setBackgroundResource(R.drawable.circle_gold);
                 }
                 athkarViewHolder.repeatButton.setOnClickListener(v -> decrementCount(MainFragmentHolder.this, position, athkarViewHolder));
