@@ -14,7 +14,19 @@ public class ActionBarMenuHelper {
         this.inflater = inflater;
     }
 
+    public int iconColor;
+
+    /** Tints the icons of the menus inflated afterwards with this colour resource. */
+    public void setIconColor(int colorRes) {
+        iconColor = colorRes;
+    }
+
     public void inflate(int menuRes, Menu menu) {
         inflater.inflate(menuRes, menu);
+        for (int i = 0; iconColor != 0 && i < menu.size(); i++) {
+            if (menu.getItem(i).getIcon() != null) {
+                menu.getItem(i).getIcon().mutate().setTint(ColorResolver.getColor(activity, iconColor));
+            }
+        }
     }
 }

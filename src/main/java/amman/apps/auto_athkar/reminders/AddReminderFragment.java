@@ -35,7 +35,7 @@ import unnamed.AppUtils;
 import unnamed.ColorResolver;
 import unnamed.DateTimeBottomSheet;
 import unnamed.ErrorLogger;
-import unnamed.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.ReminderDatePickerListener;
 import unnamed.RepeatCountListener;
 import unnamed.RepeatTypeListener;
@@ -68,7 +68,7 @@ public class AddReminderFragment extends Fragment implements View.OnClickListene
                 InputMethodManager imm = (InputMethodManager) App.appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(titleInput.getWindowToken(), 0);
             } catch (Exception e) {
-                ErrorLogger.logException(e);
+                ErrorLogger.logWarning(e);
             }
 
         if (dateDialogOpen) {
@@ -91,7 +91,7 @@ public class AddReminderFragment extends Fragment implements View.OnClickListene
         if (repeatSwitch.isChecked()) {
             repeatEnabledText = "true";
             // For example, a count of "2" and a type of "Hour" give "Every 2 Hour(s)".
-            repeatText.setText(ErrorLogger.newStringBuilder("Every ").append(repeatCount).append(" ").append(repeatType).append("(s)").toString());
+            repeatText.setText(ErrorLogger.begin("Every ").append(repeatCount).append(" ").append(repeatType).append("(s)").toString());
         } else {
             repeatEnabledText = "false";
             repeatText.setText(R.string.repeat_off);
@@ -103,7 +103,7 @@ public class AddReminderFragment extends Fragment implements View.OnClickListene
         // length and order. The default repeatType "Hour" is one of the English entries.
         final String[] repeatTypeEN = new String[]{"Minute", "Hour", "Day", "Week", "Month"};
         final String[] repeatTypeAR = new String[]{"دقيقة", "ساعة", "يوم", "أسبوع", "شهر"};
-        AlertDialog.Builder repeatTypeDialogBuilder = new AlertDialog.Builder(p0());
+        AlertDialog.Builder repeatTypeDialogBuilder = new AlertDialog.Builder(requireActivity());
         repeatTypeDialogBuilder.setTitle("اختر طبيعة التكرار");
         repeatTypeDialogBuilder.setItems(repeatTypeAR, new RepeatTypeListener(this, repeatTypeEN, repeatTypeAR));
         repeatTypeDialogBuilder.create().show();
@@ -115,7 +115,7 @@ public class AddReminderFragment extends Fragment implements View.OnClickListene
     public void showDatePicker() {
         Calendar.getInstance();
 
-        final DateTimeBottomSheet.Builder dateDialogBuilder = new DateTimeBottomSheet.Builder(p0());
+        final DateTimeBottomSheet.Builder dateDialogBuilder = new DateTimeBottomSheet.Builder(requireActivity());
 
         dateDialogBuilder.isFullScreen = true;
         dateDialogBuilder.expandOnShow = true;
@@ -141,7 +141,7 @@ public class AddReminderFragment extends Fragment implements View.OnClickListene
     public void showRepeatCountDialog() {
         // The choices are 1 to 20, as strings, because repeatCount is kept as a String.
         final String[] s = new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20"};
-        AlertDialog.Builder repeatCountDialogBuilder = new AlertDialog.Builder(p0());
+        AlertDialog.Builder repeatCountDialogBuilder = new AlertDialog.Builder(requireActivity());
         repeatCountDialogBuilder.setTitle("اختر عدد مرات التكرار");
         repeatCountDialogBuilder.setItems(s, new RepeatCountListener(this, s));
         repeatCountDialogBuilder.create().show();
@@ -157,7 +157,7 @@ public class AddReminderFragment extends Fragment implements View.OnClickListene
      * Shows the time picker dialog.
      */
     public void showTimePicker() {
-        DateTimeBottomSheet.Builder calendarDialogBuilder = new DateTimeBottomSheet.Builder(p0());
+        DateTimeBottomSheet.Builder calendarDialogBuilder = new DateTimeBottomSheet.Builder(requireActivity());
 
         calendarDialogBuilder.isFullScreen = true;
         calendarDialogBuilder.expandOnShow = true;
@@ -218,8 +218,8 @@ public class AddReminderFragment extends Fragment implements View.OnClickListene
     public RelativeLayout repeatTypeLayout;
 
     @Override
-    public void J(Bundle bundle) {
-        super.J(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     public Switch repeatSwitch;
@@ -229,7 +229,7 @@ public class AddReminderFragment extends Fragment implements View.OnClickListene
         // Clearing first removes items already in the menu before this fragment's menu is
         // inflated, so nothing is duplicated.
         menu.clear();
-        HostActivity activity = p0();
+        FragmentActivity activity = requireActivity();
         new ActionBarMenuHelper(activity, inflater).inflate(R.menu.main_nofcm, menu);
     }
 
@@ -335,7 +335,7 @@ public class AddReminderFragment extends Fragment implements View.OnClickListene
         timeText.setText(timeString);
         repeatCountText.setText(repeatCount);
         repeatTypeText.setText(repeatType);
-        repeatText.setText(ErrorLogger.newStringBuilder("Every ").append(repeatCount).append(" ").append(repeatType).append("(s)").toString());
+        repeatText.setText(ErrorLogger.begin("Every ").append(repeatCount).append(" ").append(repeatType).append("(s)").toString());
 
         // The saved state is applied after the defaults, so saved values override them.
         if (savedInstanceState != null) {
@@ -378,29 +378,45 @@ public class AddReminderFragment extends Fragment implements View.OnClickListene
             deactivateButton.setVisibility(View.VISIBLE);
         }
 
-        v0(true);
+        setHasOptionsMenu(true);
         // Return the fragment view/layout
         return v;
     }
 
+    /**
+     * Writes the form under the keys onCreateView restores it from.
+     */
     @Override
-    public boolean W(MenuItem menuItem) {
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title_key", titleText);
+        outState.putString("time_key", timeString);
+        outState.putString("date_key", dateString);
+        outState.putString("repeat_key", repeatEnabledText);
+        outState.putString("repeat_no_key", repeatCount);
+        outState.putString("repeat_type_key", repeatType);
+        outState.putString("active_key", activeState);
+        outState.putInt("type_key", reminderType);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.action_suggest:
             case R.id.action_suggest1: {
-                AppUtils.showSuggestDialog(p0());
+                AppUtils.showSuggestDialog(requireActivity());
                 break;
             }
             case R.id.action_rate: {
-                AppUtils.rateApp(p0());
+                AppUtils.rateApp(requireActivity());
                 break;
             }
             case R.id.action_share: {
-                AppUtils.shareApp(p0());
+                AppUtils.shareApp(requireActivity());
                 break;
             }
             case R.id.action_facebook: {
-                AppUtils.openFacebookPage(p0());
+                AppUtils.openFacebookPage(requireActivity());
                 break;
             }
             case R.id.action_fcm: {
@@ -408,7 +424,7 @@ public class AddReminderFragment extends Fragment implements View.OnClickListene
                 break;
             }
             case R.id.action_about: {
-                this.startActivity(new Intent(p0(), FirstTimeActivity.class));
+                this.startActivity(new Intent(requireActivity(), FirstTimeActivity.class));
                 break;
             }
 
@@ -418,15 +434,15 @@ public class AddReminderFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public void Y() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         dismissDialogs();
     }
 
     @Override
-    public void d0() {
+    public void onResume() {
         // The shared fab is given the save icon and this fragment's listener each time this runs.
-        F = true;
+        super.onResume();
         MainActivity.fab.setImageResource(R.drawable.content_save);
         MainActivity.setFabMode(true);
         MainActivity.fab.setOnClickListener(new ToolbarClickListener(this));

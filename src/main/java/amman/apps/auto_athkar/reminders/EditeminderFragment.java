@@ -39,13 +39,13 @@ import unnamed.CrashReporter;
 import unnamed.DateTimeBottomSheet;
 import unnamed.DateSetListener;
 import unnamed.ErrorLogger;
-import unnamed.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.RepeatCountClickListener;
 import unnamed.RepeatTypeClickListener;
 import unnamed.Reminder;
 import unnamed.ReminderDatabase;
 import unnamed.ReminderSaveClickListener;
-import unnamed.TimePickerListener;
+import unnamed.TimePickerCancelListener;
 import unnamed.TimeSetListener;
 
 /**
@@ -98,7 +98,7 @@ public class EditeminderFragment extends Fragment implements View.OnClickListene
                 InputMethodManager imm = (InputMethodManager) App.appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(titleInput.getWindowToken(), 0);
             } catch (Exception e) {
-                ErrorLogger.logException( e, e );
+                ErrorLogger.logError( e, e );
             }
         }
 
@@ -109,7 +109,7 @@ public class EditeminderFragment extends Fragment implements View.OnClickListene
             try {
                 datePickerBuilder.dismiss();
             } catch (Exception e) {
-                ErrorLogger.logException( e, e );
+                ErrorLogger.logError( e, e );
             }
         }
         if (timePickerShowing) {
@@ -117,7 +117,7 @@ public class EditeminderFragment extends Fragment implements View.OnClickListene
             try {
                 timePickerBuilder.dismiss();
             } catch (Exception e) {
-                ErrorLogger.logException( e, e );
+                ErrorLogger.logError( e, e );
             }
         }
     }
@@ -142,7 +142,7 @@ public class EditeminderFragment extends Fragment implements View.OnClickListene
     public void showRepeatTypeDialog() {
         String[] types = {"Minute", "Hour", "Day", "Week", "Month"};
 
-        AlertDialog.Builder mBuilder = new AlertDialog.Builder(p0());
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(requireActivity());
         mBuilder.setTitle("اختر نوع التكرار");
         mBuilder.setItems(types, new RepeatTypeClickListener(this, types));
         AlertDialog mDialog = mBuilder.create();
@@ -157,20 +157,20 @@ public class EditeminderFragment extends Fragment implements View.OnClickListene
 
         Calendar.getInstance();
 
-        DateTimeBottomSheet.Builder builder = new DateTimeBottomSheet.Builder(p0());
+        DateTimeBottomSheet.Builder builder = new DateTimeBottomSheet.Builder(requireActivity());
         builder.expandOnShow = true;
-        builder.fullScreen = true;
-        builder.showHour = false;
-        builder.showMinute = false;
-        builder.showSecond = false;
-        builder.showYear = true;
-        builder.showDay = true;
-        builder.showMonth = true;
-        builder.todayButtonText = "اليوم";
+        builder.isFullScreen = true;
+        builder.showYears = false;
+        builder.showMonths = false;
+        builder.isDaysVisible = false;
+        builder.isTimeVisible = true;
+        builder.isMonthVisible = true;
+        builder.showDays = true;
+        builder.subtitle = "اليوم";
         builder.title = "إختر تاريخ المنبه";
-        builder.setTitleColor(ColorResolver.resolve(App.appContext, R.color.colorAccent));
-        builder.setSubtitleColor(ColorResolver.resolve(App.appContext, R.color.colorAccent));
-        builder.showTodayButton = true;
+        builder.setTitleColor(ColorResolver.getColor(App.appContext, R.color.colorAccent));
+        builder.setSubtitleColor(ColorResolver.getColor(App.appContext, R.color.colorAccent));
+        builder.isDismissible = true;
         builder.dateListener = new DateSetListener( this);
         datePickerBuilder = builder;
 
@@ -178,8 +178,8 @@ public class EditeminderFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -211,7 +211,7 @@ public class EditeminderFragment extends Fragment implements View.OnClickListene
                 "20",
         };
 
-        AlertDialog.Builder mBuilder = new AlertDialog.Builder(p0());
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(requireActivity());
         mBuilder.setTitle("اختر عدد مرات التكرار");
         mBuilder.setItems(repeatCountList, new RepeatCountClickListener(this, repeatCountList));
         AlertDialog mDialog = mBuilder.create();
@@ -231,18 +231,18 @@ public class EditeminderFragment extends Fragment implements View.OnClickListene
      */
     public void showTimePicker() {
 
-        DateTimeBottomSheet.Builder builder = new DateTimeBottomSheet.Builder(p0());
+        DateTimeBottomSheet.Builder builder = new DateTimeBottomSheet.Builder(requireActivity());
         builder.expandOnShow = true;
-        builder.fullScreen = true;
-        builder.showSecond = false;
-        builder.showYear = false;
-        builder.showDay = false;
+        builder.isFullScreen = true;
+        builder.isDaysVisible = false;
+        builder.isTimeVisible = false;
+        builder.isMonthVisible = false;
         builder.setAutoDismiss(true);
-        builder.setTitleColor(ColorResolver.resolve(App.appContext, R.color.colorAccent));
-        builder.setSubtitleColor(ColorResolver.resolve(App.appContext, R.color.colorAccent));
-        builder.showMinute = true;
-        builder.showHour = true;
-        builder.timeListener = new TimePickerListener( this);
+        builder.setTitleColor(ColorResolver.getColor(App.appContext, R.color.colorAccent));
+        builder.setSubtitleColor(ColorResolver.getColor(App.appContext, R.color.colorAccent));
+        builder.showMonths = true;
+        builder.showYears = true;
+        builder.pickerListener = new TimePickerCancelListener( this);
         builder.title = "إختر وقت المنبه";
         builder.dateListener = new TimeSetListener( this);
         timePickerBuilder = builder;
@@ -255,7 +255,7 @@ public class EditeminderFragment extends Fragment implements View.OnClickListene
         // Items already in the menu are cleared so they don't appear alongside main_nofcm.
         menu.clear();
 
-        HostActivity activity = p0();
+        FragmentActivity activity = requireActivity();
         ActionBarMenuHelper menuHelper = new ActionBarMenuHelper(activity, inflater);
         menuHelper.inflate(R.menu.main_nofcm, menu);
     }
@@ -267,7 +267,7 @@ public class EditeminderFragment extends Fragment implements View.OnClickListene
 
         View layout = inflater.inflate(R.layout.fragment_add_reminder, container, false);
         // The reminder to edit comes from this preference, with 0 when it is unset.
-        reminderId = App.storage.prefs.getInt("Reminder_ID", 0);
+        reminderId = App.storage.sharedPrefs.getInt("Reminder_ID", 0);
 
         toolbar = (Toolbar) layout.findViewById(R.id.toolbar);
         titleInput = (TextInputEditText) layout.findViewById(R.id.reminder_title);
@@ -353,13 +353,13 @@ public class EditeminderFragment extends Fragment implements View.OnClickListene
         }
 
         titleText = reminder.title;
-        dateString = reminder.dateString;
-        timeString = reminder.timeString;
-        repeatEnabled = reminder.repeatEnabled;
+        dateString = reminder.date;
+        timeString = reminder.time;
+        repeatEnabled = reminder.repeat;
         repeatCount = reminder.repeatCount;
         repeatType = reminder.repeatType;
-        starred = reminder.starred;
-        repeatTypeIndex = reminder.repeatTypeIndex;
+        starred = reminder.active;
+        repeatTypeIndex = reminder.type;
 
         titleInput.setText(titleText);
         dateText.setText(dateString);
@@ -398,49 +398,49 @@ public class EditeminderFragment extends Fragment implements View.OnClickListene
         hourOfDay = Integer.parseInt(ary2[0]);
         minute = Integer.parseInt(ary2[1]);
 
-        v0(true);
+        setHasOptionsMenu(true);
 
         return layout;
     }
 
     @Override
-    public boolean W(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Returns false for every item, including the ones it handles.
         switch (item.getItemId()) {
             case R.id.action_suggest:
-                AppUtils.showSuggestDialog( p0() );
+                AppUtils.showSuggestDialog( requireActivity() );
                 break;
             case R.id.action_suggest1:
-                AppUtils.showSuggestDialog( p0() );
+                AppUtils.showSuggestDialog( requireActivity() );
                 break;
             case R.id.action_fcm:
-                MainActivity.navController.f(R.id.nav_reminders_home, null, null );
+                MainActivity.navController.navigate(R.id.nav_reminders_home, null, null );
                 break;
             case R.id.action_rate:
-                AppUtils.rateApp(p0());
+                AppUtils.rateApp(requireActivity());
                 break;
             case R.id.action_share:
-                AppUtils.shareApp(p0());
+                AppUtils.shareApp(requireActivity());
                 break;
             case R.id.action_facebook:
-                AppUtils.openFacebookPage(p0());
+                AppUtils.openFacebookPage(requireActivity());
                 break;
             case R.id.action_about:
-                startActivity( new Intent( p0(), FirstTimeActivity.class ) );
+                startActivity( new Intent( requireActivity(), FirstTimeActivity.class ) );
                 break;
         }
         return false;
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onPause() {
+        super.onPause();
         dismissPickers();
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onResume() {
+        super.onResume();
         // Replaces the icon and click listener that the home screen put on the shared FAB, so a
         // tap now goes to ReminderSaveClickListener for this fragment.
         MainActivity.fab.setImageResource(R.drawable.save_mod_icon2);

@@ -30,7 +30,7 @@ import unnamed.AppUtils;
 import unnamed.CrashReporter;
 import unnamed.Dialog;
 import unnamed.DisagreeClickListener;
-import unnamed.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.OkClickListener;
 import unnamed.Reminder;
 import unnamed.ReminderAdapter;
@@ -56,13 +56,13 @@ public class ReminderHomeFragment extends Fragment {
      * bound to this fragment.
      */
     public static void showDeleteAllDialog(ReminderHomeFragment reminderHomeFragment) {
-        Dialog.DialogBuilderOptions builder = new Dialog.DialogBuilderOptions( reminderHomeFragment.p0() );
-        builder.setTitleRes(R.string.reminder_dialog_title);
-        builder.setContentRes(R.string.reminder_dialog_contents);
-        builder.contentAlignment = builder.titleAlignment = Alignment.START;
-        builder.setPositive(R.string.agree);
-        Dialog.DialogBuilderOptions dialog = builder.setNegative(R.string.disagree);
-        dialog.callback = new DisagreeClickListener( reminderHomeFragment );
+        Dialog.DialogBuilderOptions builder = new Dialog.DialogBuilderOptions( reminderHomeFragment.requireActivity() );
+        builder.title(R.string.reminder_dialog_title);
+        builder.content(R.string.reminder_dialog_contents);
+        builder.contentGravity = builder.titleGravity = Alignment.START;
+        builder.positiveText(R.string.agree);
+        Dialog.DialogBuilderOptions dialog = builder.negativeText(R.string.disagree);
+        dialog.onPositive = new DisagreeClickListener( reminderHomeFragment );
         dialog.show();
     }
 
@@ -105,15 +105,15 @@ public class ReminderHomeFragment extends Fragment {
         // attached so the list shows them.
         if (((ArrayList<Reminder>) reminderDb.getAll()).isEmpty()) {
             AppUtils.scheduleReminders();
-            adapter = new ReminderAdapter( p0() );
+            adapter = new ReminderAdapter( requireActivity() );
             recyclerView.setAdapter(adapter);
             Toast.makeText(App.appContext, "تم حفظ تنبيهات الصباح والمساء", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -121,9 +121,9 @@ public class ReminderHomeFragment extends Fragment {
         // Clears items already in the menu so they don't appear alongside reminders_menu.
         menu.clear();
 
-        HostActivity activity = p0();
+        FragmentActivity activity = requireActivity();
         ActionBarMenuHelper menuHelper = new ActionBarMenuHelper(activity, inflater);
-        menuHelper.setTint( R.color.white );
+        menuHelper.setIconColor( R.color.white );
         menuHelper.inflate(R.menu.reminders_menu, menu);
         MenuItem menu_btn_delete_all = menu.findItem(R.id.menu_btn_delete_all);
         menu_btn_delete_all.setOnMenuItemClickListener(
@@ -158,32 +158,32 @@ public class ReminderHomeFragment extends Fragment {
             noReminderText.setVisibility(View.VISIBLE);
         }
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(p0(),
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(requireActivity(),
                 LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
-        adapter = new ReminderAdapter(p0());
+        adapter = new ReminderAdapter(requireActivity());
         recyclerView.setAdapter(adapter);
         alarmReceiver = new AlarmReceiver();
 
-        v0(true);
+        setHasOptionsMenu(true);
 
         // The intro dialog is shown each time the view is created while this storage flag is
         // absent.
-        if ( !App.storage.hasFlag("TellingUsersAboutAdding") ) {
-            Dialog.DialogBuilderOptions dialog = new Dialog.DialogBuilderOptions( p0() );
+        if ( !App.storage.getBoolean("TellingUsersAboutAdding") ) {
+            Dialog.DialogBuilderOptions dialog = new Dialog.DialogBuilderOptions( requireActivity() );
             dialog.title = "تنبيهات متقدمة";
-            dialog.setContent("يمكنك اضافة تنبيهاتك الخاصة هنا لتذكيرك بما تريد.");
-            dialog.contentAlignment = dialog.titleAlignment = Alignment.END;
+            dialog.content("يمكنك اضافة تنبيهاتك الخاصة هنا لتذكيرك بما تريد.");
+            dialog.contentGravity = dialog.titleGravity = Alignment.END;
             dialog.positiveText = "\u062d\u0633\u0646\u0627\u064b";
-            dialog.callback = new OkClickListener(this);
+            dialog.onPositive = new OkClickListener(this);
             dialog.show();
         }
         return layout;
     }
 
 	@Override
-    public void d0() {
-        super.d0();
+    public void onResume() {
+        super.onResume();
         MainActivity.fab.setImageResource(R.drawable.img_add);
         MainActivity.setFabMode( true );
         MainActivity.fab.setOnClickListener(new AddReminderClickListener(this ));
