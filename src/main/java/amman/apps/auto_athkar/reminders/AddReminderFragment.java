@@ -91,7 +91,7 @@ public class AddReminderFragment extends Fragment implements View.OnClickListene
         if (repeatSwitch.isChecked()) {
             repeatEnabledText = "true";
             // For example, a count of "2" and a type of "Hour" give "Every 2 Hour(s)".
-            repeatText.setText(ErrorLogger.begin("Every ").append(repeatCount).append(" ").append(repeatType).append("(s)").toString());
+            repeatText.setText(ErrorLogger.newStringBuilder("Every ").append(repeatCount).append(" ").append(repeatType).append("(s)").toString());
         } else {
             repeatEnabledText = "false";
             repeatText.setText(R.string.repeat_off);
@@ -335,7 +335,7 @@ public class AddReminderFragment extends Fragment implements View.OnClickListene
         timeText.setText(timeString);
         repeatCountText.setText(repeatCount);
         repeatTypeText.setText(repeatType);
-        repeatText.setText(ErrorLogger.begin("Every ").append(repeatCount).append(" ").append(repeatType).append("(s)").toString());
+        repeatText.setText(ErrorLogger.newStringBuilder("Every ").append(repeatCount).append(" ").append(repeatType).append("(s)").toString());
 
         // The saved state is applied after the defaults, so saved values override them.
         if (savedInstanceState != null) {
