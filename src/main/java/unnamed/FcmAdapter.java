@@ -6,6 +6,7 @@ import amman.apps.auto_athkar.fcm.FCMFragment;
 import ammanify.apps.auto_athkar.R;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -28,7 +33,7 @@ public class FcmAdapter extends RecyclerView.Adapter {
     public CardActionListener listener;
     public Context context;
 
-    public FcmAdapter(HostActivity context) {
+    public FcmAdapter(FragmentActivity context) {
         LayoutInflater.from(App.appContext);
         this.context = context;
     }
@@ -74,67 +79,67 @@ public class FcmAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             if (listener != null && view.getTag() != null) {
-                int position = e();
+                int position = getAdapterPosition();
                 Object objectTag = view.getTag();
                 FCMFragment fragment = (FCMFragment) listener;
                 if (objectTag.equals("share")) {
                     FcmMessage fcmMessage = FcmAdapter.getItem(position);
-                    if (fcmMessage.mediaType != null) {
-                        if (fcmMessage.mediaType.equals("video")) {
-                            if (fcmMessage.link != null) {
-                                ShareUtils.share("" + fcmMessage.title + "\n" + fcmMessage.link,
+                    if (fcmMessage.type != null) {
+                        if (fcmMessage.type.equals("video")) {
+                            if (fcmMessage.videoUrl != null) {
+                                AppUtils.shareText("" + fcmMessage.message + "\n" + fcmMessage.videoUrl,
                                         "\u0631\u0633\u0627\u0626\u0644 \u0625\u064a\u0645\u0627\u0646\u064a\u0629");
                             } else {
-                                ShareUtils.share("" + fcmMessage.title,
+                                AppUtils.shareText("" + fcmMessage.message,
                                         "\u0631\u0633\u0627\u0626\u0644 \u0625\u064a\u0645\u0627\u0646\u064a\u0629");
                             }
                         } else {
-                            ShareUtils.share("" + fcmMessage.title,
+                            AppUtils.shareText("" + fcmMessage.message,
                                     "\u0631\u0633\u0627\u0626\u0644 \u0625\u064a\u0645\u0627\u0646\u064a\u0629");
                         }
                     }
                 } else if (objectTag.equals("shareWhats")) {
                     FcmMessage fcmMessage = FcmAdapter.getItem(position);
-                    if (fcmMessage.mediaType != null) {
-                        if (fcmMessage.mediaType.equals("video")) {
-                            if (fcmMessage.link != null) {
-                                ShareUtils.shareViaWhatsApp("" + fcmMessage.title + "\n" + fcmMessage.link,
+                    if (fcmMessage.type != null) {
+                        if (fcmMessage.type.equals("video")) {
+                            if (fcmMessage.videoUrl != null) {
+                                AppUtils.shareToWhatsApp("" + fcmMessage.message + "\n" + fcmMessage.videoUrl,
                                         "\u0631\u0633\u0627\u0626\u0644 \u0625\u064a\u0645\u0627\u0646\u064a\u0629");
                             } else {
-                                ShareUtils.shareViaWhatsApp("" + fcmMessage.title,
+                                AppUtils.shareToWhatsApp("" + fcmMessage.message,
                                         "\u0631\u0633\u0627\u0626\u0644 \u0625\u064a\u0645\u0627\u0646\u064a\u0629");
                             }
                         } else {
-                            ShareUtils.shareViaWhatsApp("" + fcmMessage.title,
+                            AppUtils.shareToWhatsApp("" + fcmMessage.message,
                                     "\u0631\u0633\u0627\u0626\u0644 \u0625\u064a\u0645\u0627\u0646\u064a\u0629");
                         }
                     }
                 } else if (objectTag.equals("delete")) {
-                    MessageDialog.Builder builder = new MessageDialog.Builder(fragment.p0());
+                    Dialog.DialogBuilderOptions builder = new Dialog.DialogBuilderOptions(fragment.requireActivity());
                     builder.title(R.string.dialog_delete_fcm_message_title);
                     builder.content(R.string.dialog_delete_fcm_message_question);
-                    builder.contentGravity = builder.titleGravity = TextGravity.START;
+                    builder.contentGravity = builder.titleGravity = Alignment.START;
                     builder.positiveText(R.string.agree);
-                    MessageDialog.Builder dialogBuilder = builder.negativeText(R.string.disagree);
-                    dialogBuilder.onPositiveCallback = new DeleteMessageCallback(fragment, position);
+                    Dialog.DialogBuilderOptions dialogBuilder = builder.negativeText(R.string.disagree);
+                    dialogBuilder.onPositive = new DeleteMessageCallback(fragment, position);
                     dialogBuilder.show();
                 } else if (objectTag.equals("more")) {
                     FcmMessage fcmMessage = FcmAdapter.getItem(position);
                     String text;
-                    if (fcmMessage.title != null) {
-                        text = "" + fcmMessage.title.toString();
+                    if (fcmMessage.message != null) {
+                        text = "" + fcmMessage.message.toString();
                     } else {
                         text = "\u0633\u0628\u062d\u0627\u0646 \u0627\u0644\u0644\u0647";
                     }
-                    MessageDialog.Builder builder = new MessageDialog.Builder(fragment.p0());
+                    Dialog.DialogBuilderOptions builder = new Dialog.DialogBuilderOptions(fragment.requireActivity());
                     builder.title(R.string.fcm_add_to_athkary_tasabeeh_title);
                     builder.content(R.string.fcm_add_to_athkary_tasabeeh_content);
-                    builder.contentGravity = builder.titleGravity = TextGravity.START;
+                    builder.contentGravity = builder.titleGravity = Alignment.START;
                     builder.positiveText(R.string.fcm_add_to_athkary);
-                    MessageDialog.Builder dialogBuilder = builder.negativeText(R.string.fcm_add_to_tsabeeh)
+                    Dialog.DialogBuilderOptions dialogBuilder = builder.negativeText(R.string.fcm_add_to_tsabeeh)
                             .neutralText(R.string.disagree);
-                    dialogBuilder.onPositiveCallback = new AddToAthkarCallback(fragment, text);
-                    dialogBuilder.onNegativeCallback = new AddToTasbeehCallback(fragment, text);
+                    dialogBuilder.onPositive = new AddToAthkarCallback(fragment, text);
+                    dialogBuilder.onNegative = new AddToTasbeehCallback(fragment, text);
                     dialogBuilder.show();
                 }
             }
@@ -146,19 +151,19 @@ public class FcmAdapter extends RecyclerView.Adapter {
     }
 
     public static FcmMessage getItem(int id) {
-        return FcmMessageStore.messages.get(id);
+        return FcmMessageStore.savedMessages.get(id);
     }
 
     @Override
     public int getItemCount() {
-        return FcmMessageStore.messages.size() + 1;
+        return FcmMessageStore.savedMessages.size() + 1;
     }
 
     @Override
     public int getItemViewType(int position) {
         if (position == 0) {
             return 0;
-        } else if (position == FcmMessageStore.messages.size()) {
+        } else if (position == FcmMessageStore.savedMessages.size()) {
             return 2;
         }
         return 1;
@@ -192,31 +197,31 @@ public class FcmAdapter extends RecyclerView.Adapter {
                 cardViewHolder.telegramLayout.setOnClickListener(new TelegramLinkListener(this));
                 break;
             case 1:
-                final FcmMessage fcmMessage = FcmMessageStore.messages.get(position);
-                Log.d("fares_FCM", "Position " + position + " " + fcmMessage.getId());
-                if (fcmMessage.mediaType != null) {
-                    if (fcmMessage.mediaType.equals("image") && fcmMessage.mediaUrl != null) {
+                final FcmMessage fcmMessage = FcmMessageStore.savedMessages.get(position);
+                Log.d("fares_FCM", "Position " + position + " " + fcmMessage.messageId);
+                if (fcmMessage.type != null) {
+                    if (fcmMessage.type.equals("image") && fcmMessage.imageUrl != null) {
                         cardViewHolder.imageView.setVisibility(View.VISIBLE);
                         cardViewHolder.progressBar.setVisibility(View.VISIBLE);
 
-                    } else if (fcmMessage.mediaType.equals("video")) {
+                    } else if (fcmMessage.type.equals("video")) {
                         cardViewHolder.imageView.setVisibility(View.VISIBLE);
                         cardViewHolder.progressBar.setVisibility(View.VISIBLE);
                     } else {
                         cardViewHolder.imageView.setVisibility(View.GONE);
                         cardViewHolder.progressBar.setVisibility(View.GONE);
                     }
-                    if (fcmMessage.title != null) {
-                        cardViewHolder.titleText.setText(fcmMessage.title);
+                    if (fcmMessage.message != null) {
+                        cardViewHolder.titleText.setText(fcmMessage.message);
                     }
-                    if (fcmMessage.subtitle != null) {
-                        cardViewHolder.typeText.setText(fcmMessage.subtitle);
+                    if (fcmMessage.category != null) {
+                        cardViewHolder.typeText.setText(fcmMessage.category);
                     }
                     Long msgTime = null;
-                    if (fcmMessage.timestamp == null) {
+                    if (fcmMessage.sentTime == null) {
                         msgTime = System.currentTimeMillis();
                     } else {
-                        msgTime = Long.parseLong(fcmMessage.timestamp);
+                        msgTime = Long.parseLong(fcmMessage.sentTime);
                     }
                     Long millisTime = System.currentTimeMillis();
                     long dimension = ((millisTime - msgTime) / 1000) / 60;
@@ -263,32 +268,29 @@ public class FcmAdapter extends RecyclerView.Adapter {
                     cardViewHolder.timeText.setText(myTime);
                     // Load picture thumb
                     if (fcmMessage.thumbUrl != null) {
-                        ImageRequestBuilder imageRequest =
-                                ImageLoader.with(App.appContext)
+                        RequestBuilder<Drawable> imageRequest =
+                                Glide.with(App.appContext)
                                         .load(fcmMessage.thumbUrl);
                         imageRequest.thumbnail(0.5f);
                         imageRequest.apply(RequestOptionsHolder.defaultOptions)
                                 .into(cardViewHolder.thumbView);
                     }
                     // Load Image or Youtube video
-                    if (fcmMessage.mediaUrl != null) {
+                    if (fcmMessage.imageUrl != null) {
                         try {
-                            ImageRequestBuilder imageRequest =
-                                    ImageLoader.with(App.appContext)
-                                            .load(fcmMessage.mediaUrl)
-                                            .applyTransform(ay.c, new ImageTransform())
+                            RequestBuilder<Drawable> imageRequest =
+                                    Glide.with(App.appContext)
+                                            .load(fcmMessage.imageUrl)
+                                            .fitCenter()
                                             .apply(RequestOptionsHolder.defaultOptions);
                             ImageLoadListener loadListener = new ImageLoadListener(this, cardViewHolder);
                             // replaces any earlier listeners with this one
-                            imageRequest.requestListeners = null;
-                            ArrayList listeners = new ArrayList<>();
-                            imageRequest.requestListeners = listeners;
-                            listeners.add(loadListener);
+                            imageRequest = imageRequest.listener(loadListener);
                             imageRequest.into(cardViewHolder.imageView);
-                            if (fcmMessage.mediaType != null) {
-                                if (fcmMessage.mediaType.equals("video")) {
+                            if (fcmMessage.type != null) {
+                                if (fcmMessage.type.equals("video")) {
                                     cardViewHolder.imageView.setOnClickListener(new VideoClickListener(this, fcmMessage));
-                                }  else if (fcmMessage.mediaType.equals("image")) {
+                                }  else if (fcmMessage.type.equals("image")) {
                                     cardViewHolder.imageView.setOnClickListener(new ImageClickListener(this, fcmMessage));
                                 }
                             }
@@ -297,17 +299,17 @@ public class FcmAdapter extends RecyclerView.Adapter {
                         }
                     } else {
                         try {
-                            if (fcmMessage.mediaType != null) {
-                                if (fcmMessage.mediaType.equals("video")) {
+                            if (fcmMessage.type != null) {
+                                if (fcmMessage.type.equals("video")) {
                                     cardViewHolder.imageView.setVisibility(View.VISIBLE);
-                                    ImageRequestBuilder imageRequest =
-                                            ImageLoader.with(App.appContext)
+                                    RequestBuilder<Drawable> imageRequest =
+                                            Glide.with(App.appContext)
                                                     .load(R.drawable.youtube_play_button_big)
-                                                    .applyTransform(ay.c, new ImageTransform());
+                                                    .fitCenter();
                                     imageRequest.apply(RequestOptionsHolder.defaultOptions)
                                             .into(cardViewHolder.imageView);
                                     cardViewHolder.progressBar.setVisibility(View.GONE);
-                                    cardViewHolder.imageView.setOnClickListener(new VideoThumbClickListener(this, fcmMessage));
+                                    cardViewHolder.imageView.setOnClickListener(new VideoClickListener(this, fcmMessage));
                                 }
                             }
                         } catch (Exception e) {
@@ -320,10 +322,10 @@ public class FcmAdapter extends RecyclerView.Adapter {
     }
 
     private View inflate(ViewGroup parent, int layId) {
-        return ErrorLogger.inflate(parent, layId, parent, false);
+        return LayoutInflater.from(parent.getContext()).inflate(layId, parent, false);
     }
 
     private View inflate(ViewGroup parent) {
-        return ErrorLogger.inflate(parent, R.layout.list_item_card_big_fcm, parent, false);
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_card_big_fcm, parent, false);
     }
 }

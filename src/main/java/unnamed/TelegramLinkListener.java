@@ -18,7 +18,7 @@ public class TelegramLinkListener implements View.OnClickListener {
     public void onClick(View view) {
         FcmAdapter holder = this.holder;
         // Open the channel in the Telegram app if installed, otherwise through the web link
-        if (HomeFragment.isPackageInstalled(App.context, "org.telegram.messenger")) {
+        if (HomeFragment.isPackageInstalled(App.appContext, "org.telegram.messenger")) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("tg://resolve?domain=SampleChannel"));
             // A failed launch, such as no activity handling the intent, is only logged so the
             // click never crashes the app.

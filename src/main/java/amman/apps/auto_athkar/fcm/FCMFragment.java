@@ -27,10 +27,10 @@ import java.util.ArrayList;
 import ammanify.apps.auto_athkar.R;
 import unnamed.ActionBarMenuHelper;
 import unnamed.ActivityHelper;
-import unnamed.ActivityListener;
+import unnamed.ActivityCallback;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
-import unnamed.AthkarItem2;
+import unnamed.MasbahaItem;
 import unnamed.FabClickListener;
 import unnamed.FcmAdapter;
 import unnamed.FcmMessageStore;
@@ -45,7 +45,7 @@ public class FCMFragment extends Fragment implements FcmAdapter.CardActionListen
     public FcmAdapter adapter;
     public int lastVisibleIndex;
     public AdView adView;
-    public ArrayList<AthkarItem2> masbahaList;
+    public ArrayList<MasbahaItem> masbahaList;
 
     public int initialHeaderHeight = 100;
     public int minHeaderHeight = 70;
@@ -82,7 +82,7 @@ public class FCMFragment extends Fragment implements FcmAdapter.CardActionListen
 
         headerLayoutParams = (RelativeLayout.LayoutParams) headerTopView.getLayoutParams();
 
-        recyclerView.h(new FcmScrollListener(this));
+        recyclerView.addOnScrollListener(new FcmScrollListener(this));
 
         recyclerView.setHasFixedSize(false);
         GridLayoutManager layoutManager = new GridLayoutManager(requireActivity(), 1);
@@ -96,7 +96,7 @@ public class FCMFragment extends Fragment implements FcmAdapter.CardActionListen
 
         recyclerView.setAdapter(adapter);
 
-        ActivityHelper.initialize(requireActivity(), new ActivityListener(this));
+        ActivityHelper.registerCallback(requireActivity(), new ActivityCallback(requireActivity()));
 
         adView = (AdView) rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -161,30 +161,30 @@ public class FCMFragment extends Fragment implements FcmAdapter.CardActionListen
     public static void addToTasabeeh(FCMFragment fragment, String text) {
         fragment.masbahaList = new ArrayList<>();
         String[] array_tasabeeh = fragment.requireActivity().getResources().getStringArray(R.array.Array_Masbaha);
-        AthkarItem2 item;
+        MasbahaItem item;
 
         for (int i = 0; i < array_tasabeeh.length; i++) {
-            item = new AthkarItem2();
-            item.text = array_tasabeeh[i];
+            item = new MasbahaItem();
+            item.name = array_tasabeeh[i];
             item.count = 33;
             item.type = AppConstants.typeOne;
-            item.note = fragment.getString(R.string.tasbee7_fa2da);
+            item.description = fragment.getString(R.string.tasbee7_fa2da);
             fragment.masbahaList.add(item);
         }
 
-        ArrayList<AthkarItem2> userData = App.storage.getList(AppConstants.userAddedMasbahaListKey, AthkarItem2.class);
+        ArrayList<MasbahaItem> userData = App.storage.getList(AppConstants.userAddedMasbahaListKey, MasbahaItem.class);
 
         for (int i = 0; i < userData.size(); i++) {
-            AthkarItem2 athkar = userData.get(i);
+            MasbahaItem athkar = userData.get(i);
             fragment.masbahaList.add(athkar);
         }
 
-        item = new AthkarItem2();
+        item = new MasbahaItem();
 
-        item.text = text;
+        item.name = text;
         item.count = 3;
         item.type = AppConstants.typeTwo;
-        item.note = App.appContext.getString(R.string.thker_faeda);
+        item.description = App.appContext.getString(R.string.thker_faeda);
 
         fragment.masbahaList.add(fragment.masbahaList.size(), item);
 

@@ -4,6 +4,7 @@ import amman.apps.auto_athkar.App;
 import amman.apps.auto_athkar.MainActivity;
 
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -27,12 +28,12 @@ import java.util.ArrayList;
 import ammanify.apps.auto_athkar.R;
 import unnamed.ActionBarMenuHelper;
 import unnamed.AppUtils;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
-import unnamed.ImageTransition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.PhotoClickListener;
 import unnamed.PhotoLoadListener;
-import unnamed.ShareClickListener;
+import unnamed.CaptionShareClickListener;
 
 public class FCMPhotoViewerFragment extends Fragment {
     public PhotoView photoView;
@@ -68,20 +69,17 @@ public class FCMPhotoViewerFragment extends Fragment {
         shareButton = (AppCompatButton) rootView.findViewById(R.id.b_photo_share);
         photoTextContainer = (RelativeLayout) rootView.findViewById(R.id.rlPhotoViewText);
 
-        SharedPreferences preferences = App.storage.preferences;
+        SharedPreferences preferences = App.storage.sharedPrefs;
 
-        ImageRequest request = ImageLoader.with(App.appContext)
+        RequestBuilder<Drawable> request = Glide.with(App.appContext)
                 .load(preferences.getString("FCM_PHOTO_VIEW_URL_PATH", ""));
 
         request.thumbnail(0.5f);
-        request = request.transition(ImageTransition.DEFAULT_TRANSITION);
+        request = request.transition(DrawableTransitionOptions.withCrossFade());
 
         // replace any previous listeners with the photo load listener
         PhotoLoadListener loadListener = new PhotoLoadListener(this);
-        request.listeners = null;
-        ArrayList listeners = new ArrayList<>();
-        request.listeners = listeners;
-        listeners.add(loadListener);
+        request = request.listener(loadListener);
 
         request.into(photoView);
 
@@ -89,7 +87,7 @@ public class FCMPhotoViewerFragment extends Fragment {
 
         photoView.setOnClickListener(new PhotoClickListener(this));
 
-        photoTextContainer.setOnClickListener(new ShareClickListener(this));
+        photoTextContainer.setOnClickListener(new CaptionShareClickListener(this));
 
         setHasOptionsMenu(true);
 

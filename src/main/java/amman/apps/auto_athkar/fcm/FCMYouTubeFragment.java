@@ -46,7 +46,7 @@ public class FCMYouTubeFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_fcm_youtube, container, false);
         setHasOptionsMenu(true);
 
-        SharedPreferences preferences = App.storage.preferences;
+        SharedPreferences preferences = App.storage.sharedPrefs;
         frameHtml = preferences.getString("YOUTUBE_FRAME_STRING", "");
         Log.d("jdoe:FCM", frameHtml);
 

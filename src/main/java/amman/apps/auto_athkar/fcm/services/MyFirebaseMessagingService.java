@@ -21,10 +21,9 @@ import java.util.Map;
 
 import unnamed.ErrorLogger;
 import unnamed.FcmMessage;
-import unnamed.MessageStore;
-import unnamed.NotificationBuilder;
-import unnamed.PayloadParser;
-import unnamed.RemoteMessage;
+import unnamed.FcmMessageStore;
+import androidx.core.app.NotificationCompat;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     
@@ -42,7 +41,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             FcmMessage mNewItem = new FcmMessage();
             mNewItem.category = msgData.get("category");
             // The id is the receive time in epoch milliseconds, written as a decimal string.
-            mNewItem.id       = "" + System.currentTimeMillis();
+            mNewItem.sentTime = "" + System.currentTimeMillis();
             mNewItem.type     =       msgData.get("type");
             mNewItem.thumbUrl =       msgData.get("thumb_url");
             mNewItem.message  =       msgData.get("message");
@@ -52,14 +51,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     
             // This must run before the insert so that the list holds the stored messages and not
             // an unloaded one.
-            MessageStore.ensureLoaded();
+            FcmMessageStore.reset();
             // Inserts at index 1, so the entry at index 0 stays first. The list must already hold
             // at least one item, or add throws IndexOutOfBoundsException.
-            MessageStore.messages.add(1,mNewItem);
-            App.storage.putList("FCM_MESSAGES_ACTIVITY_SAVED_LIST_KEY",MessageStore.messages);
+            FcmMessageStore.savedMessages.add(1,mNewItem);
+            App.storage.putList("FCM_MESSAGES_ACTIVITY_SAVED_LIST_KEY",FcmMessageStore.savedMessages);
             // The unread count rises by one for every data message, even when no notification is
             // shown below.
-            int newItemsAll = App.storage.preferences.getInt("FCM_NEW_MESSAGES_COUNT",0);
+            int newItemsAll = App.storage.sharedPrefs.getInt("FCM_NEW_MESSAGES_COUNT",0);
             App.storage.putBoolean("newItemPos_4",true);
             App.storage.putInt("FCM_NEW_MESSAGES_COUNT",newItemsAll+1);
             
@@ -71,21 +70,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 String body = msgData.get("body");
                 Intent i = new Intent(MyFirebaseMessagingService.this, SplashScreenActivity.class);
                 try {i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                }catch (Exception e){ErrorLogger.log(e);}
+                }catch (Exception e){ErrorLogger.logWarning(e);}
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, i,
                         PendingIntent.FLAG_ONE_SHOT);
                 
                 String channelId = getString(R.string.default_notification_channel_id);
                 Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 
-                final NotificationBuilder builder = new NotificationBuilder(this, channelId);
+                final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
                 
-                builder.notification.icon = R.drawable.ic_noti_fcm_new_message;
-                builder.setTitle(title);
-                builder.setText(body);
-                builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                builder.setSmallIcon(R.drawable.ic_noti_fcm_new_message);
+                builder.setContentTitle(title);
+                builder.setContentText(body);
+                builder.setAutoCancel(true);
                 builder.setSound(defaultSoundUri);
-                builder.contentIntent = pendingIntent;
+                builder.setContentIntent(pendingIntent);
                 
                 NotificationManager notificationManager =
                         (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -107,10 +106,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
         }
         
-        // Check if message contains a notification payload.
-        if (remoteMessage.parsedPayload == null  &&  PayloadParser.isPayload(remoteMessage.payload) ) {
-            remoteMessage.parsedPayload = new RemoteMessage.ParsedPayload(new PayloadParser(remoteMessage.payload),null);
-        }
         
     }
 }

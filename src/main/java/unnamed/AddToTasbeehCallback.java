@@ -1,0 +1,19 @@
+package unnamed;
+
+import amman.apps.auto_athkar.fcm.FCMFragment;
+
+/** Adds a push message's text to the user's tasbeehs. */
+public class AddToTasbeehCallback implements Dialog.DialogCallback {
+    public final FCMFragment fragment;
+    public final String text;
+
+    public AddToTasbeehCallback(FCMFragment fragment, String text) {
+        this.fragment = fragment;
+        this.text = text;
+    }
+
+    @Override
+    public void onClick(Dialog dialog, DialogAction which) {
+        FCMFragment.addToTasabeeh(fragment, text);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for the ads SDK's ad request and its builder. */
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
