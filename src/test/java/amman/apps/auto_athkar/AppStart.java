@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import amman.apps.auto_athkar.fcm.services.MyFirebaseMessagingService;
 import ammanify.apps.auto_athkar.R;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app under Robolectric as Android would: the launcher activity, then each activity it
  * starts (FirstTimeActivity's start button is pressed on a first run), prints the texts on the screen
- * and writes target/screen.png. -Ddestination=nav_xxx opens that drawer destination first.
+ * and writes target/screen.png. -Ddestination=nav_xxx opens that drawer destination first; -Dpush="type=text;title=..;message=.."
+ * first delivers a push message, and the app starts from its notification's tap.
  * Run: mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Ddestination=nav_sera]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +43,10 @@ public class AppStart {
     public void start() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        String push = System.getProperty("push");
+        if (push != null && !push.isEmpty()) {
+            intent = deliverPush(context, push, intent);
+        }
         Activity activity = null;
         while (intent != null) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -70,6 +77,22 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen written to " + file.getAbsolutePath());
+    }
+
+    /** Delivers a push message (key=value pairs split by ';') as Firebase would; a notification it posts is tapped. */
+    private static Intent deliverPush(android.content.Context context, String push, Intent launch) {
+        java.util.Map<String, String> data = new java.util.HashMap<>();
+        for (String pair : push.split(";")) {
+            String[] keyValue = pair.split("=", 2);
+            data.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
+        }
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("start").setData(data).build());
+        android.app.Notification notification = shadowOf(context.getSystemService(android.app.NotificationManager.class)).getNotification(0);
+        if (notification == null) {
+            return launch;
+        }
+        System.out.println("notification " + notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " tapped");
+        return shadowOf(notification.contentIntent).getSavedIntent();
     }
 
     private static void printTexts(View view) {
