@@ -2,31 +2,34 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-/** Hides a message card's progress bar once its picture has loaded or failed. */
+/** Hides a picture's progress bar (a message card's) once the picture has loaded or failed. */
 public class ImageLoadListener implements RequestListener<Drawable> {
-    public final FcmAdapter adapter;
-    public final FcmAdapter.CardViewHolder holder;
+    public final ProgressBar progressBar;
 
     public ImageLoadListener(FcmAdapter adapter, FcmAdapter.CardViewHolder holder) {
-        this.adapter = adapter;
-        this.holder = holder;
+        this(holder.progressBar);
+    }
+
+    public ImageLoadListener(ProgressBar progressBar) {
+        this.progressBar = progressBar;
     }
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        holder.progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
         return false;
     }
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        holder.progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
         return false;
     }
 }
