@@ -322,10 +322,10 @@ public class FcmAdapter extends RecyclerView.Adapter {
     }
 
     private View inflate(ViewGroup parent, int layId) {
-        return LayoutInflater.from(parent.getContext()).inflate(layId, parent, false);
+        return ErrorLogger.inflate(parent, layId, parent, false);
     }
 
     private View inflate(ViewGroup parent) {
-        return LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_card_big_fcm, parent, false);
+        return ErrorLogger.inflate(parent, R.layout.list_item_card_big_fcm, parent, false);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import unnamed.AdRequest;
 
-/** Stand-in for the ads SDK's banner view: an empty frame, no ad service here. */
+/** Stand-in for the ads SDK's banner view: an empty frame, no ad is loaded. */
 public class AdView extends FrameLayout {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
