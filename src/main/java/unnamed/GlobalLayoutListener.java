@@ -4,20 +4,26 @@ import amman.apps.auto_athkar.ui.athkar.AthkarFragment;
 
 import android.view.ViewTreeObserver;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Sets a group's scroll-down step (maxTextSize) to five eighths of the list's height. */
+/**
+ * Runs once a screen's list is laid out: a group's scroll-down step (maxTextSize) becomes five
+ * eighths of the list's height.
+ */
 public class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final AthkarFragment fragment;
+    public final Fragment fragment;
     public final RecyclerView recyclerView;
 
-    public GlobalLayoutListener(AthkarFragment fragment, RecyclerView recyclerView) {
+    public GlobalLayoutListener(Fragment fragment, RecyclerView recyclerView) {
         this.fragment = fragment;
         this.recyclerView = recyclerView;
     }
 
     @Override
     public void onGlobalLayout() {
-        fragment.maxTextSize = recyclerView.getHeight() * 5 / 8;
+        if (fragment instanceof AthkarFragment) {
+            ((AthkarFragment) fragment).maxTextSize = recyclerView.getHeight() * 5 / 8;
+        }
     }
 }
