@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -46,6 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Push messages: receiving, the token, the messages screen and its actions, the photo and video screens. */
+@Config(qualifiers = "h2000dp")
 @RunWith(RobolectricTestRunner.class)
 public class FcmTest {
     private static final String PHOTO = new File("src/main/res/drawable/img_fcm_more.png").getAbsolutePath();
