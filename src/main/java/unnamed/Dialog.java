@@ -31,6 +31,8 @@ public class Dialog {
             alert.setNeutralButton(builder.neutralText, (d, w) -> click(builder.onNeutral, DialogAction.NEUTRAL));
         }
         alertDialog = alert.create();
+        // Built now, so getActionButton works before show() as callers expect.
+        alertDialog.create();
     }
 
     private void click(DialogCallback callback, DialogAction which) {
