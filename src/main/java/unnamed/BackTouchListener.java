@@ -44,7 +44,7 @@ public class BackTouchListener implements View.OnTouchListener {
         if (f.counter == f.maxCount) {
             f.unit++;
         }
-        f.progressView.setUnit(ErrorLogger.begin("").append(f.unit).toString());
+        f.progressView.setUnit(String.valueOf(f.unit));
         f.progressView.setValueAnimated(f.counter, f.animDuration);
         f.totalView.setText(String.valueOf(f.totalTasbeeh));
         if (VibrateSettings.enabled) {

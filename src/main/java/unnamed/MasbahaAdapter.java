@@ -4,7 +4,6 @@ import amman.apps.auto_athkar.App;
 
 import ammanify.apps.auto_athkar.R;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,8 +37,7 @@ public class MasbahaAdapter extends RecyclerView.Adapter<MasbahaAdapter.CardView
 
     @Override
     public CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CardViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.list_item_card_masbaha, parent, false));
+        return new CardViewHolder(ErrorLogger.inflate(parent, R.layout.list_item_card_masbaha, parent, false));
     }
 
     @Override

@@ -98,7 +98,7 @@ public class TasbeehFragment extends Fragment {
         progressView.setValue(progress);
         progressView.setMaxValue(maxCount);
         progressView.setTextMode(TextMode.VALUE);
-        progressView.setUnit(ErrorLogger.begin("").append(unit).toString());
+        progressView.setUnit(ErrorLogger.newStringBuilder("").append(unit).toString());
         progressView.setMaxValueAllowed(maxCount);
         masbahaTextView.setText(masbahaText);
         final String sTotalTasbeeh = "" + totalTasbeeh;
