@@ -1,5 +1,47 @@
 package unnamed;
 
+import android.os.Bundle;
+
+import java.util.List;
+
 // Stands in for the ads SDK's native ad asset holder.
 public class zz1 {
+    public double n;
+    public tm0 o;
+
+    public Bundle d() {
+        return null;
+    }
+
+    public mm0 v() {
+        return null;
+    }
+
+    public String e() {
+        return null;
+    }
+
+    public String a() {
+        return null;
+    }
+
+    public String b() {
+        return null;
+    }
+
+    public WrappedObject w() {
+        return null;
+    }
+
+    public List<?> f() {
+        return null;
+    }
+
+    public j74 h() {
+        return null;
+    }
+
+    public String t(String key) {
+        return null;
+    }
 }

@@ -38,7 +38,7 @@ public final class ClientInfoValue extends f50 {
 
     @Override
     public String toString() {
-        return Strings.builder("ClientInfo{")
+        return ErrorLogger.newStringBuilder("ClientInfo{")
                 .append("clientType=")
                 .append(clientType)
                 .append(", ")

@@ -18,7 +18,7 @@ public final class ExpiryStateTracker {
         synchronized (this.lock) {
             if (this.state == 3) {
                 long lastChange = this.lastChangeMs;
-                ConfigFlag<Long> flag = AdFlags.STATE_EXPIRY_MS;
+                Flag<Long> flag = AdFlags.STATE_EXPIRY_MS;
                 if (lastChange + AdServices.instance.flags.get(flag).longValue() <= now) {
                     this.state = 1;
                 }

@@ -11,14 +11,14 @@ public final class HtmlLoader implements HtmlLoaderContract {
     }
 
     @Override
-    public final AsyncResult load(Object creative) {
+    public final AdView2 apply(Object creative) {
         AdWebViewFactory factory = AdServices.instance.webViewFactory;
-        AdWebView webView = AdWebViewFactory.create(session.context, AdWebViewSize.defaultSize(), "native-omid", false,
+        OmidWebView webView = AdWebViewFactory.create(session.context, AdRequestSettings.defaults(), "native-omid", false,
                 false, session.clickSignals, null, session.versionInfo, null, session.overlayManager,
                 session.adManager, null, false, null, null);
-        WebViewResult result = new WebViewResult<>(webView);
+        ResultFuture result = new ResultFuture<>(webView);
         // The result completes once the web view reports that the HTML has loaded.
-        webView.getAdWebViewClient().setLoadListener(new WebViewLoadListener(result));
+        webView.getAdWebViewClient().setPageLoadListener(new PageLoadCallback(result));
         webView.loadData(html, "text/html", "UTF-8");
         return result;
     }

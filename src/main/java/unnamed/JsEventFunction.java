@@ -18,11 +18,11 @@ public final class JsEventFunction implements HtmlLoaderContract  {
     }
 
     @Override
-    public final AdFuture apply(Object obj) {
+    public final AdView2 apply(Object obj) {
         JsBridge bridge = owner;
         final String str = eventName;
         final JSONObject jSONObject = eventArgs;
-        JsEventSink eventSink = (AdWebView) obj;
+        JsEventSink eventSink = (OmidWebView) obj;
         final JsCallbackRegistry callbackRegistry = bridge.callbackRegistry;
         final SettableResult<JSONObject> result = new SettableResult<>();
         final String requestId = AdUtils.newRequestId();

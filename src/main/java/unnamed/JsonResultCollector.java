@@ -25,7 +25,7 @@ public final class JsonResultCollector implements Callable {
         JSONArray jSONArray = new JSONArray();
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            Future future = (ChainableFuture) iterator.next();
+            Future future = (AdView2) iterator.next();
             // get() blocks until each future finishes and rethrows its failure. Null results are
             // skipped, and get is called twice per future.
             if (((JSONObject) future.get()) != null) {

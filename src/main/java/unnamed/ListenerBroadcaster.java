@@ -7,9 +7,9 @@ import java.util.concurrent.Executor;
  * Mirrors ResultCallback and forwards each callback to every listener in the inherited set through
  * dispatch.
  */
-public final class ListenerBroadcaster extends ListenerSet<ResultCallback> implements ResultCallback
+public final class ListenerBroadcaster extends ListenerSet<ResponseListener> implements ResponseListener
 {
-	public ListenerBroadcaster(ResultListener challengeSubScrn, Set<ListenerEntry<ResultCallback>> resultCallbacks, Executor resultHandler)
+	public ListenerBroadcaster(ResponseListener challengeSubScrn, Set<ListenerEntry<ResponseListener>> resultCallbacks, Executor resultHandler)
 	{
 		super(resultCallbacks);
 		// The initial listener is registered with its own executor.
@@ -18,7 +18,7 @@ public final class ListenerBroadcaster extends ListenerSet<ResultCallback> imple
 
 
 	@Override
-	public final void handleResponse(CallResult result)
+	public final void handleResponse(ServerResponse result)
 	{
 		dispatch(new HandleResponseAction(result));
 	}
@@ -27,12 +27,12 @@ public final class ListenerBroadcaster extends ListenerSet<ResultCallback> imple
 	@Override
 	public final void onDismiss()
 	{
-		dispatch(ResultCallback::onDismiss);
+		dispatch(ResponseListener::onDismiss);
 	}
 
 
 	@Override
-	public final void onError(CallError error)
+	public final void onError(ResponseError error)
 	{
 		dispatch(new OnErrorAction(error));
 	}

@@ -16,9 +16,9 @@ public class MethodInvoker
     public CountDownLatch loadLatch;
     public final String methodName;
     public final Class<?>[] paramTypes;
-    public final ReflectionRuntime runtime;
+    public final TaskEnvironment runtime;
     
-    public MethodInvoker(final ReflectionRuntime runtime, final String className, final String methodName, final Class<?>... paramTypes) {
+    public MethodInvoker(final TaskEnvironment runtime, final String className, final String methodName, final Class<?>... paramTypes) {
         this.cachedMethod = null;
         this.loadLatch = new CountDownLatch(1);
         this.runtime = runtime;
@@ -29,7 +29,7 @@ public class MethodInvoker
         runtime.executor.submit(new MethodLoaderTask(this));
     }
     
-    public final String decrypt(final byte[] array, final String key) {
+    public final String decrypt(final byte[] array, final String key) throws DecryptionException, java.io.UnsupportedEncodingException {
         try {
             return new String(this.runtime.cipher.decrypt(array, key), "UTF-8");
         }

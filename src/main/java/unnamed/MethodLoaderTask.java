@@ -30,17 +30,17 @@ public final class MethodLoaderTask implements Runnable
 		// the latch opens.
 		try
 		{
-			Class<?> declaringClazz = task.environment.classLoader.loadClass(
-					task.decrypt(task.environment.key,
-							task.encryptedClassName));
+			Class<?> declaringClazz = task.runtime.classLoader.loadClass(
+					task.decrypt(task.runtime.key,
+							task.className));
 			if (declaringClazz != null)
 			{
 				// getMethod sees only public methods, inherited ones included, and needs an exact
 				// match on parameter types.
-				task.method = declaringClazz.getMethod(
-						task.decrypt(task.environment.key,
-								task.encryptedMethodName),
-						task.parameterTypes);
+				task.cachedMethod = declaringClazz.getMethod(
+						task.decrypt(task.runtime.key,
+								task.methodName),
+						task.paramTypes);
 			}
 		}
 		catch (DecryptionException | UnsupportedEncodingException
@@ -53,7 +53,7 @@ public final class MethodLoaderTask implements Runnable
 		{
 			// Counting down in finally releases waiters exactly once on success, on a caught
 			// failure, or on an uncaught exception.
-			task.latch.countDown();
+			task.loadLatch.countDown();
 		}
 	}
 	

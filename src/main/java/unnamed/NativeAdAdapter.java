@@ -66,7 +66,7 @@ public final class NativeAdAdapter extends gn0 {
     }
 
     @Override
-    public final mi0 j() {
+    public final WrappedObject j() {
         return mediaSource.w();
     }
 
@@ -91,8 +91,8 @@ public final class NativeAdAdapter extends gn0 {
     }
 
     @Override
-    public final mi0 v() {
-        return new ni0<>(this.nativeAd);
+    public final WrappedObject v() {
+        return new ObjectWrapper<>(this.nativeAd);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.os.Parcel;
  * Each callback sends a Binder transaction. Codes 1 to 8 must match the receiving side's
  * numbering, so they must not be renumbered.
  */
-public final class RewardedVideoListenerProxy extends BaseBinderProxy implements RewardedVideoListener {
+public final class RewardedVideoListenerProxy extends RemoteProxy implements RewardedVideoListener {
     public RewardedVideoListenerProxy(IBinder binder) {
         // This descriptor must equal the one the remote implementation expects.
         super(binder, "com.google.android.gms.ads.internal.reward.client.IRewardedVideoAdListener");

@@ -23,19 +23,19 @@ public final class SignalCallable implements Callable
             throw null;
         }
         final Flag<Boolean> flag = AdFlags.versionSignalEnabled;
-        if (FlagRegistry.instance.flags.get(flag).booleanValue()) {
+        if (AdServices.instance.flags.get(flag).booleanValue()) {
             final Set<String> adFormats = signalSource.adFormats;
             // The version is only looked up when at least one of these four formats is requested.
             // Otherwise, the result holds null.
             if (adFormats.contains("rewarded") || adFormats.contains("interstitial")
                     || adFormats.contains("native") || adFormats.contains("banner")) {
-                final VersionProvider provider = WebViewConfig.shared.versionProvider;
+                final VersionProvider provider = WebViewConfig.instance.versionProvider;
                 final Context context = signalSource.context;
                 if (provider == null) {
                     throw null;
                 }
                 final Flag<Boolean> innerFlag = AdFlags.versionSignalEnabled;
-                if (FlagRegistry.instance.flags.get(innerFlag).booleanValue()) {
+                if (AdServices.instance.flags.get(innerFlag).booleanValue()) {
                     try {
                         provider.initialize(context);
                         // A version of 3 gives "a.3". An empty string gives just "a.".

@@ -23,7 +23,7 @@ public final class ViewabilityTask extends SignalTask {
     public final void execute() throws IllegalAccessException, InvocationTargetException {
         // With no view nothing is invoked and the message is left unchanged.
         if (this.view != null) {
-            boolean booleanValue = ClientRegistry.instance.flagReader.get(FeatureFlags.viewStringEnabled).booleanValue();
+            boolean booleanValue = AdServices.instance.flags.get(AdFlags.viewStringEnabled).booleanValue();
             // The result array holds two Long values first; index 2 is read as a String only when
             // the flag is on.
             Object[] objArr = (Object[]) method.invoke(null, new Object[]{this.view, this.activity, Boolean.valueOf(booleanValue)});

@@ -8,15 +8,15 @@ public final class WebViewLoadFunction implements HtmlLoaderContract {
     }
 
     @Override
-    public final AdFuture apply(Object obj) {
-        AdWebView wVideoWebView = owner.webViewFactory.create(
+    public final AdView2 apply(Object obj) {
+        OmidWebView wVideoWebView = owner.webViewFactory.create(
                 AdRequestSettings.defaults(),
                 null, null , false);
         ResultFuture wVideoFuture = new ResultFuture<>(wVideoWebView);
         owner.prepareWebView(wVideoWebView);
         wVideoWebView.getAdWebViewClient().setPageLoadListener(new PageLoadCallback(wVideoFuture));
 
-        final AdFlag<String> overlayUrlFlag = AdFlags.webViewUrl;
+        final Flag<String> overlayUrlFlag = AdFlags.webViewUrl;
         String javascriptOverlayUrl = AdServices.instance.flags.get(overlayUrlFlag);
         wVideoWebView.loadUrl(javascriptOverlayUrl);
         return wVideoFuture;

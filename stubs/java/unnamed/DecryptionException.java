@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands in for the ads SDK's signal decryption failure.
+public class DecryptionException extends Exception {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// Stands in for the ads SDK's JavaScript result callback.
+public class JsResultCallback {
+    public JsResultCallback(SettableResult<?> result) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stands in for Play services' service connector holding its client.
+public class ServiceConnector {
+    public GmsClientBase client;
+}
