@@ -62,6 +62,30 @@ public class StartTest {
     }
 
     @Test
+    public void freshInstallStoresTheDefaultsAndSchedulesTheSixReminders() {
+        java.util.List<unnamed.Reminder> reminders = new unnamed.ReminderDatabase(RuntimeEnvironment.getApplication()).getAll();
+        assertEquals(6, reminders.size());
+        int autoId = -1;
+        for (int i = 0; i < 6; i++) {
+            assertEquals(10001 + i, reminders.get(i).type);
+            if (reminders.get(i).type == 10004) {
+                autoId = reminders.get(i).id;
+            }
+        }
+        assertEquals(autoId, App.storage.getInt("automatic_athkar_reminder_id"));
+        android.app.AlarmManager alarmManager = RuntimeEnvironment.getApplication().getSystemService(android.app.AlarmManager.class);
+        assertEquals(6, shadowOf(alarmManager).getScheduledAlarms().size());
+        assertTrue(App.storage.getBoolean("switch_auto_athkar_new"));
+        assertTrue(App.storage.getBoolean("ALARM_NOTIFICATION_10001"));
+        assertEquals(2, App.storage.getInt("_APplication"));
+
+        // Later starts keep the user's settings.
+        App.storage.putBoolean("switch_auto_athkar_new", false);
+        unnamed.AppUtils.initPreferences();
+        assertFalse(App.storage.getBoolean("switch_auto_athkar_new"));
+    }
+
+    @Test
     public void mainShowsHomeAndTheDrawerOpensDestinations() {
         MainActivity activity = startMain(null);
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
