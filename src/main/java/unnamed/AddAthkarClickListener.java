@@ -44,7 +44,7 @@ public class AddAthkarClickListener implements View.OnClickListener, TextWatcher
                 AppConstants.typeTwo, AthkarAdapter.items.size(), name, "USER_ATHKAR_GROUP_" + System.currentTimeMillis());
         item.label = name;
         AthkarAdapter.items.add(item);
-        fragment.adapter.notifyItemInserted(item.index);
+        fragment.recyclerView.getAdapter().notifyItemInserted(item.index);
         AthkarAdapter.saveGroups();
     }
 

@@ -17,7 +17,8 @@ import java.util.ArrayList;
 
 /**
  * The athkar groups grid: position 0 is the header spacer, then one card per group. The user's
- * groups (typeTwo) carry a tagged edit button. The full list (empty query) is kept in items.
+ * groups (typeTwo) carry a tagged edit button. The full list is kept in items, and an empty query
+ * shows it.
  */
 public class AthkarAdapter extends RecyclerView.Adapter<AthkarAdapter.GroupViewHolder> {
     public static ArrayList<AthkarItem> items;
@@ -26,11 +27,12 @@ public class AthkarAdapter extends RecyclerView.Adapter<AthkarAdapter.GroupViewH
     public final ArrayList<AthkarItem> shownItems;
 
     public AthkarAdapter(ArrayList<AthkarItem> list, String query) {
-        shownItems = list;
         searchActive = !query.isEmpty();
-        if (!searchActive) {
+        // an empty query's copy holds the same groups as the full list, which stays the one shown
+        if (!searchActive && !list.equals(items)) {
             items = list;
         }
+        shownItems = searchActive ? list : items;
     }
 
     /** Stores the user's groups, the typeTwo items of the full list. */

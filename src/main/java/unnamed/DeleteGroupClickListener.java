@@ -17,14 +17,17 @@ public class DeleteGroupClickListener implements Dialog.DialogCallback {
 
     @Override
     public void onClick(Dialog dialog, DialogAction which) {
-        AthkarAdapter.items.remove(position);
-        // a group's index is its slot in the list, so the later groups move up by one
+        // position is the card's slot in the grid on screen, a search result's or the full list's
+        AthkarAdapter shown = (AthkarAdapter) fragment.recyclerView.getAdapter();
+        AthkarItem group = shown.shownItems.remove(position);
+        AthkarAdapter.items.remove(group);
+        // a group's index is its slot in the full list, so the later groups move up by one
         for (AthkarItem item : AthkarAdapter.items) {
-            if (item.type == AppConstants.typeTwo && item.index > position) {
+            if (item.type == AppConstants.typeTwo && item.index > group.index) {
                 item.index--;
             }
         }
-        fragment.adapter.notifyItemRemoved(position);
+        shown.notifyItemRemoved(position);
         AthkarAdapter.saveGroups();
         App.storage.sharedPrefs.edit().remove(key).apply();
     }

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -85,22 +86,57 @@ public class AthkarTest {
         return ((TextView) view).getText().toString();
     }
 
+    /** Types into the toolbar's search view, opening it from its icon first; "" clears it with its close button. */
+    private void search(String query) {
+        View icon = activity.findViewById(R.id.menu_search);
+        if (icon != null && icon.isShown()) {
+            icon.performClick();
+        }
+        if (query.isEmpty()) {
+            activity.findViewById(R.id.search_close_btn).performClick();
+        } else {
+            ((TextView) activity.findViewById(R.id.search_src_text)).setText(query);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
-    public void gridShowsBuiltInAndUserGroupsAndSearchFiltersThem() {
+    public void searchFiltersTheGridAndKeepsItsGroups() {
         ArrayList<AthkarItem> groups = new ArrayList<>();
         groups.add(new AthkarItem(0, 0, 0, AppConstants.typeTwo, 7, "أذكار السفر", "k1"));
+        groups.add(new AthkarItem(0, 0, 0, AppConstants.typeTwo, 8, "أذكار المطر", "k2"));
         App.storage.putList(AppConstants.userAddedAthkarListKey, groups);
+        App.storage.putList("k2", new ArrayList<>(java.util.Collections.singletonList(new ThikrItem("", 0, ""))));
         open(R.id.nav_athkar_home);
-        assertEquals(1 + 6 + 1, list().getAdapter().getItemCount());
+        assertEquals(1 + 6 + 2, list().getAdapter().getItemCount());
         assertEquals("أذكار الصباح", text(row(1, R.id.tv_group_title)));
         assertEquals(View.GONE, row(1, R.id.ib_card_edit).getVisibility());
 
-        AthkarHomeFragment home = (AthkarHomeFragment) current();
-        home.onQueryTextChange("السفر");
+        search("السفر");
         assertEquals(2, list().getAdapter().getItemCount());
         assertEquals("أذكار السفر", text(row(1, R.id.tv_group_title)));
-        home.onQueryTextChange("");
-        assertEquals(8, list().getAdapter().getItemCount());
+        search("");
+        MainActivity.fab.performClick(); // a group added after a search is searched and kept
+        answer(DialogInterface.BUTTON_POSITIVE, R.id.et_dialog_add_edit, "أذكار العمل");
+        assertEquals(10, list().getAdapter().getItemCount());
+        search("العمل");
+        assertEquals("أذكار العمل", text(row(1, R.id.tv_group_title)));
+
+        search("المطر"); // deleted from a search result: that group alone goes
+        row(1, R.id.ib_card_edit).performClick();
+        answer(DialogInterface.BUTTON_NEUTRAL);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(1, list().getAdapter().getItemCount());
+        assertFalse(App.storage.sharedPrefs.contains("k2"));
+        search("");
+        assertEquals(9, list().getAdapter().getItemCount());
+        assertEquals("أذكار الصباح", text(row(1, R.id.tv_group_title)));
+        ArrayList<AthkarItem> stored = App.storage.getList(AppConstants.userAddedAthkarListKey, AthkarItem.class);
+        assertEquals(7, stored.get(0).index); // أذكار السفر keeps its slot
+        assertEquals("أذكار العمل", stored.get(1).title);
+        assertEquals(8, stored.get(1).index);
+        list().scrollToPosition(8);
+        assertEquals("أذكار العمل", text(row(8, R.id.tv_group_title)));
     }
 
     private androidx.fragment.app.Fragment current() {
@@ -138,6 +174,21 @@ public class AthkarTest {
         shadowOf(activity).clickMenuItem(R.id.action_zoomin);
         controller.pause();
         assertEquals(28, App.storage.getInt(AppConstants.fontSizeKey));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured, so a count's lines are real
+    public void countsOfTenAndAHundredReadOnOneLine() {
+        App.storage.putBoolean("TellingUsersAboutZooming", true);
+        open(R.id.nav_athkar_home);
+        row(1, 0).performClick();
+        ShadowLooper.idleMainLooper();
+        for (int position : new int[]{20, 26}) { // 100 and 10 in the morning athkar
+            list().scrollToPosition(position);
+            TextView count = (TextView) row(position, R.id.b_Repeat);
+            assertEquals(String.valueOf(AppConstants.repeatCountsA[position]), text(count));
+            assertEquals(1, count.getLineCount());
+        }
     }
 
     @Test
