@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -23,7 +24,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import amman.apps.auto_athkar.fcm.services.MyFirebaseMessagingService;
 import ammanify.apps.auto_athkar.R;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app under Robolectric as Android would: the launcher activity, then each activity it
  * starts (FirstTimeActivity's start button is pressed on a first run), prints the texts on the screen
  * and writes target/screen.png. -Ddestination=nav_xxx opens that drawer destination first; -Dpush="type=text;title=..;message=.."
- * first delivers a push message, and the app starts from its notification's tap.
+ * first delivers a push message to the service the manifest gives Firebase's MESSAGING_EVENT, and the app
+ * starts from its notification's tap.
  * Run: mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Ddestination=nav_sera]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +87,14 @@ public class AppStart {
             String[] keyValue = pair.split("=", 2);
             data.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
         }
-        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("start").setData(data).build());
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
+        String service = context.getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name;
+        try {
+            Robolectric.setupService(Class.forName(service).asSubclass(FirebaseMessagingService.class))
+                    .onMessageReceived(new RemoteMessage.Builder("start").setData(data).build());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         android.app.Notification notification = shadowOf(context.getSystemService(android.app.NotificationManager.class)).getNotification(0);
         if (notification == null) {
             return launch;

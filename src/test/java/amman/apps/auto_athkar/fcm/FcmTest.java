@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -14,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -28,14 +30,13 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import amman.apps.auto_athkar.App;
 import amman.apps.auto_athkar.MainActivity;
 import amman.apps.auto_athkar.SplashScreenActivity;
-import amman.apps.auto_athkar.fcm.services.MyFirebaseInstanceIDService;
-import amman.apps.auto_athkar.fcm.services.MyFirebaseMessagingService;
 import ammanify.apps.auto_athkar.R;
 import unnamed.AppConstants;
 import unnamed.FcmMessageStore;
@@ -52,13 +53,21 @@ import static org.robolectric.Shadows.shadowOf;
 public class FcmTest {
     private static final String PHOTO = new File("src/main/res/drawable/img_fcm_more.png").getAbsolutePath();
 
+    /** The one service of the app that the manifest gives Firebase's event to, started. */
+    private static FirebaseMessagingService serviceFor(String action) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        List<ResolveInfo> found = context.getPackageManager().queryIntentServices(new Intent(action).setPackage(context.getPackageName()), 0);
+        assertEquals(1, found.size());
+        return Robolectric.setupService(Class.forName(found.get(0).serviceInfo.name).asSubclass(FirebaseMessagingService.class));
+    }
+
     /** Delivers a data message as Firebase would. */
-    private static MyFirebaseMessagingService deliver(String... keysAndValues) {
+    private static FirebaseMessagingService deliver(String... keysAndValues) throws Exception {
         Map<String, String> data = new HashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             data.put(keysAndValues[i], keysAndValues[i + 1]);
         }
-        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        FirebaseMessagingService service = serviceFor("com.google.firebase.MESSAGING_EVENT");
         service.onMessageReceived(new RemoteMessage.Builder("test").setData(data).build());
         return service;
     }
@@ -100,11 +109,11 @@ public class FcmTest {
     }
 
     @Test
-    public void pushIsStoredFirstCountedAndNotifiedAndTheTapOpensTheMessages() {
+    public void pushIsStoredFirstCountedAndNotifiedAndTheTapStartsTheApp() throws Exception {
         App.storage.putBoolean("FirstTimeActivityWasLaunchedDB1", true);
         App.storage.putBoolean("ATHKAR_DO_NOT_ASK_PERMISSION_NEW5", true);
         deliver("type", "text", "message", "الأولى");
-        MyFirebaseMessagingService service = deliver("type", "text", "category", "حديث", "title", "رسالة جديدة", "message", "الثانية");
+        FirebaseMessagingService service = deliver("type", "text", "category", "حديث", "title", "رسالة جديدة", "message", "الثانية");
         FcmMessageStore.reset();
         assertEquals(3, FcmMessageStore.savedMessages.size());
         assertEquals("الثانية", FcmMessageStore.savedMessages.get(1).message);
@@ -119,19 +128,19 @@ public class FcmTest {
         Robolectric.buildActivity(SplashScreenActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup();
         Robolectric.buildActivity(MainActivity.class, nextStarted()).setup();
         ShadowLooper.idleMainLooper();
-        assertEquals(R.id.nav_fcm_home, MainActivity.navController.getCurrentDestination().getId());
+        assertEquals(R.id.nav_home, MainActivity.navController.getCurrentDestination().getId()); // the tap has no extras
         FcmMessageStore.reset();
         assertEquals(3, FcmMessageStore.savedMessages.size());
     }
 
     @Test
-    public void newTokenIsStored() {
-        Robolectric.setupService(MyFirebaseInstanceIDService.class).onNewToken("token-1");
+    public void newTokenIsStored() throws Exception {
+        serviceFor("com.google.firebase.INSTANCE_ID_EVENT").onNewToken("token-1");
         assertEquals("token-1", App.storage.getString("FIREBASE_TOKEN"));
     }
 
     @Test
-    public void messagesScreenShowsTheHeaderAndEachMessage() throws InterruptedException {
+    public void messagesScreenShowsTheHeaderAndEachMessage() throws Exception {
         deliver("type", "image", "category", "صورة", "message", "نص الصورة", "image_url", PHOTO);
         MainActivity activity = openMessages();
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.recyclerView_home)).getAdapter().getItemCount());
@@ -150,7 +159,7 @@ public class FcmTest {
     }
 
     @Test
-    public void messagesAreSharedDeletedAndAddedToAthkarAndTasbeehs() {
+    public void messagesAreSharedDeletedAndAddedToAthkarAndTasbeehs() throws Exception {
         deliver("type", "text", "message", "سبحان الله وبحمده");
         deliver("type", "text", "message", "لا حول ولا قوة إلا بالله");
         MainActivity activity = openMessages();
@@ -183,7 +192,7 @@ public class FcmTest {
     }
 
     @Test
-    public void photoAndVideoMessagesOpenTheirScreens() throws InterruptedException {
+    public void photoAndVideoMessagesOpenTheirScreens() throws Exception {
         deliver("type", "video", "message", "مقطع", "video_frame_url", "https://www.youtube.com/embed/abc");
         deliver("type", "image", "message", "نص الصورة", "image_url", PHOTO);
         MainActivity activity = openMessages();

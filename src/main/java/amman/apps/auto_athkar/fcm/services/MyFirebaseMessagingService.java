@@ -71,9 +71,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Intent i = new Intent(MyFirebaseMessagingService.this, SplashScreenActivity.class);
                 try {i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }catch (Exception e){ErrorLogger.logWarning(e);}
-                // Stored above already: an empty "type" opens the messages screen (MainActivity) and
-                // SplashScreenActivity, which stores only a non-empty type, does not store it again.
-                i.putExtra("type", "");
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, i,
                         PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 

@@ -168,7 +168,7 @@ public class MasbahaHomeFragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                positiveButton.setEnabled(titleInput.getText().toString().trim().length() > 2 && count > 0);
+                positiveButton.setEnabled(titleInput.getText().toString().trim().length() > 2 && s.length() > 0);
             }
 
             @Override

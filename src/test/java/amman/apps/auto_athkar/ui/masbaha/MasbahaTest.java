@@ -129,14 +129,16 @@ public class MasbahaTest {
 
     @Test
     public void editSavesAndDeleteAsksFirst() {
-        RecyclerView list = openList(item("لا إله إلا أنت", 5), item("حسبي الله", 7));
+        RecyclerView list = openList(item("لا إله إلا أنت", 100), item("حسبي الله", 7));
         int last = list.getAdapter().getItemCount() - 1;
         row(list, last - 1, R.id.ib_card_edit).performClick();
         assertEquals("لا إله إلا أنت", ((EditText) dialog().findViewById(R.id.et_dialog_add_thker_title)).getText().toString());
-        type(R.id.et_dialog_add_thker_repeat, "9");
+        android.text.Editable repeat = ((EditText) dialog().findViewById(R.id.et_dialog_add_thker_repeat)).getText();
+        repeat.delete(2, 3); // one backspace: 100 becomes 10
+        assertTrue(dialog().getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(9, stored().get(0).count);
+        assertEquals(10, stored().get(0).count);
 
         row(list, last, R.id.ib_card_edit).performClick();
         dialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
