@@ -71,7 +71,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Opens the screen of the card at the position: on the settings screen (array_settings_home's order) the
      * automatic athkar card opens its screen and the reminder cards the reminders list; elsewhere MainActivity.homeNavIds[position].
-     * Ids without a screen (quran, names, calendar) are caught as MainActivity does.
+     * Ids without a screen (nav_quran_home, nav_quran_reader, nav_calendar) are caught as MainActivity does.
      */
     public static void openCard(int position) {
         try {

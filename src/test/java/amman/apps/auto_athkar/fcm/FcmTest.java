@@ -154,6 +154,8 @@ public class FcmTest {
         assertEquals("نص الصورة", text(card, R.id.tv_ThekerText));
         assertEquals("صورة", text(card, R.id.tv_fcm_type));
         assertEquals(activity.getString(R.string.time_translate_now), text(card, R.id.tv_fcm_time));
+        TextView category = card.findViewById(R.id.tv_fcm_type);
+        assertEquals(0f, category.getLayout().getLineLeft(0), 0f); // drawn from the row's start, apart from the time
         ImageView picture = card.findViewById(R.id.iv_FCM_image);
         waitFor(() -> picture.getDrawable() != null && card.findViewById(R.id.pb_fcm).getVisibility() == View.GONE);
     }

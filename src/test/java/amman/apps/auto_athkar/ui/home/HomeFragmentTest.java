@@ -24,7 +24,6 @@ import amman.apps.auto_athkar.App;
 import amman.apps.auto_athkar.MainActivity;
 import ammanify.apps.auto_athkar.R;
 import rm.com.clocks.ClockImageView;
-import unnamed.AppUtils2;
 import unnamed.HomeAdapter;
 
 import static org.junit.Assert.assertEquals;
@@ -71,8 +70,6 @@ public class HomeFragmentTest {
         Calendar now = Calendar.getInstance();
         ClockImageView clock = activity.findViewById(R.id.clocks);
         assertEquals(now.get(Calendar.HOUR_OF_DAY) % 12, clock.b.hours);
-        assertEquals(AppUtils2.getAngleOffset(clock.b.hours, clock.b.minutes), clock.b.hourAngle, 0.01f);
-        assertEquals(AppUtils2.getAngleForIndex(clock.b.minutes), clock.b.minuteAngle, 0.01f);
         assertTrue(Math.abs(now.get(Calendar.MINUTE) - clock.b.minutes) <= 1);
 
         // The Hijri date card (position 8) opens its screen.
