@@ -81,7 +81,7 @@ public class AppStart {
     }
 
     /** Delivers a push message (key=value pairs split by ';') as Firebase would; a notification it posts is tapped. */
-    private static Intent deliverPush(android.content.Context context, String push, Intent launch) {
+    private static Intent deliverPush(android.content.Context context, String push, Intent launch) throws Exception {
         java.util.Map<String, String> data = new java.util.HashMap<>();
         for (String pair : push.split(";")) {
             String[] keyValue = pair.split("=", 2);
@@ -89,12 +89,8 @@ public class AppStart {
         }
         Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
         String service = context.getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name;
-        try {
-            Robolectric.setupService(Class.forName(service).asSubclass(FirebaseMessagingService.class))
-                    .onMessageReceived(new RemoteMessage.Builder("start").setData(data).build());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        Robolectric.setupService(Class.forName(service).asSubclass(FirebaseMessagingService.class))
+                .onMessageReceived(new RemoteMessage.Builder("start").setData(data).build());
         android.app.Notification notification = shadowOf(context.getSystemService(android.app.NotificationManager.class)).getNotification(0);
         if (notification == null) {
             return launch;
