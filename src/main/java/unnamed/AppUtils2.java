@@ -402,7 +402,7 @@ public class AppUtils2 {
 
     public static int floorMod(int x, int y) {
         // floorMod(-1, 5) = 4 and floorMod(7, 5) = 2; y of zero throws ArithmeticException.
-        return x >= 0 ? (x % y) : ((x % y) + y);
+        return x >= 0 ? (x % y) : ((x % y) + y) % y;
     }
 
     public static TaskDispatcher getDefaultDispatcher() {

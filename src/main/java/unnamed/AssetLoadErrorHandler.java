@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class AssetLoadErrorHandler implements HtmlLoaderContract {
-    public final Object value = null;
+    public final Object value;
 
     @Override
     public final AdView2 apply(Object error) {
@@ -11,5 +11,7 @@ public final class AssetLoadErrorHandler implements HtmlLoaderContract {
         return AppUtils.immediateFuture(v);
     }
 
-    public AssetLoadErrorHandler(Object result) {}
+    public AssetLoadErrorHandler(Object result) {
+        this.value = result;
+    }
 }

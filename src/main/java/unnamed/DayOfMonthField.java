@@ -9,7 +9,8 @@ public final class DayOfMonthField extends RangedDateField {
 
     @Override
     public int maxValueForSet(long instant, int value) {
-        int max = this.chronology.maxDayOfMonth() - 1;
+        // Every month has at least 28 days; a later day is checked against the month itself.
+        int max = 28;
         return (value > max || value < 1) ? this.chronology.maxDayOfMonthIn(this.chronology.yearOf(instant)) : max;
     }
 

@@ -26,7 +26,7 @@ public final class MethodLoaderTask implements Runnable
 	@Override
 	public final void run()
 	{
-		// A caught failure leaves task.method unchanged, so waiters must check the method after
+		// A caught failure leaves task.cachedMethod unchanged, so waiters must check the method after
 		// the latch opens.
 		try
 		{

@@ -17,8 +17,8 @@ import java.util.zip.ZipFile;
 public class NativeLibraryFinder implements LibraryLocator {
     public final ApkLibraryEntry findLibraryEntry(Context context, String[] supportedABIs, String library, LoadLogger logger) {
         String[] searchPaths = getApkPaths(context);
-        ZipFile zipFileToClose = null;
         for (String apkInstallationPath : searchPaths) {
+            ZipFile zipFileToClose = null;
             int maxFileOpenAttempts = 5;
             int attempt = 0;
             while (true) {
@@ -70,7 +70,7 @@ public class NativeLibraryFinder implements LibraryLocator {
     }
 
     public final String[] listAbiDirectories(Context context, String folder) {
-        Pattern libraryEntryPattern = Pattern.compile("lib" + File.separatorChar + "" + File.separatorChar + "]*)" + File.separatorChar + folder);
+        Pattern libraryEntryPattern = Pattern.compile("lib" + File.separatorChar + "([^" + File.separatorChar + "]*)" + File.separatorChar + folder);
         HashSet<String> abiList = new HashSet<>();
         String[] searchPaths = getApkPaths(context);
         for (String searchPath : searchPaths) {
@@ -86,6 +86,10 @@ public class NativeLibraryFinder implements LibraryLocator {
                 if (libraryEntryMatcher.matches()) {
                     abiList.add(libraryEntryMatcher.group(1));
                 }
+            }
+            try {
+                zipFile.close();
+            } catch (IOException e) {
             }
         }
         return abiList.toArray(new String[abiList.size()]);

@@ -58,9 +58,8 @@ public class App extends BaseApplication {
 
         AppUtils.initPreferences();
 
-        // Only the presence of the key is tested, not its value. Storing false on failure
-        // therefore still sends later launches to the else branch.
-        if (!storage.contains("newDB_issued_new1")) {
+        // Storing false on failure sends later launches through the setup again.
+        if (!storage.getBoolean("newDB_issued_new1")) {
             try {
                 RealmConfig bundledDbConfig;
                 RealmConfig.Builder configBuilder = new RealmConfig.Builder();
