@@ -199,6 +199,14 @@ public class FcmAdapter extends RecyclerView.Adapter {
             case 1:
                 final FcmMessage fcmMessage = FcmMessageStore.savedMessages.get(position);
                 Log.d("fares_FCM", "Position " + position + " " + fcmMessage.messageId);
+                // A recycled row still shows its earlier message: clear what is set below only for some messages.
+                cardViewHolder.titleText.setText(null);
+                cardViewHolder.typeText.setText(null);
+                cardViewHolder.timeText.setText(null);
+                cardViewHolder.imageView.setVisibility(View.GONE);
+                cardViewHolder.progressBar.setVisibility(View.GONE);
+                cardViewHolder.imageView.setOnClickListener(null);
+                Glide.with(App.appContext).clear(cardViewHolder.thumbView);
                 if (fcmMessage.type != null) {
                     if (fcmMessage.type.equals("image") && fcmMessage.imageUrl != null) {
                         cardViewHolder.imageView.setVisibility(View.VISIBLE);
@@ -259,10 +267,12 @@ public class FcmAdapter extends RecyclerView.Adapter {
                             myTime = "\u0645\u0646\u0630 \u064a\u0648\u0645\u0627\u0646";
                         } else if (hoursToDays > 2 && hoursToDays < 11) {
                             myTime = App.appContext.getResources().getString(R.string.time_translate_since)
-                                    + " " + hoursToDays + "";
+                                    + " " + hoursToDays + " "
+                                    + App.appContext.getResources().getString(R.string.time_translate_days_3_10);
                         } else {
                             myTime = App.appContext.getResources().getString(R.string.time_translate_since)
-                                    + " " + hoursToDays + "";
+                                    + " " + hoursToDays + " "
+                                    + App.appContext.getResources().getString(R.string.time_translate_days_11_more);
                         }
                     }
                     cardViewHolder.timeText.setText(myTime);

@@ -58,6 +58,7 @@ public class BannerService extends Service implements FloatingViewListener
     public       MediaPlayer mediaPlayer;
     public int dismissDelayMs;
     public FloatingViewManager floatingView;
+    public Handler mHandler;
     
     public static void releaseService(BannerService mSoundService) {
         mSoundService.releaseResources();
@@ -73,6 +74,8 @@ public class BannerService extends Service implements FloatingViewListener
         super.onDestroy();
         this.stopSelf();
         releaseResources();
+        // A banner closed early leaves its dismiss callback posted; it must not outlive the service.
+        if (mHandler != null) mHandler.removeCallbacksAndMessages(null);
     }
     
     
@@ -228,7 +231,7 @@ public class BannerService extends Service implements FloatingViewListener
     
         // The Handler binds to the looper of the calling thread, the main thread for
         // onStartCommand.
-        final Handler mHandler = new Handler();
+        mHandler = new Handler();
         final Runnable dismissChathead = new Runnable() {
             @Override
             public void run() {

@@ -100,11 +100,12 @@ public class FloatingViewActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Window window = activity.getWindow();
             View decorView = window.getDecorView();
-            // This returns null until the decor view is attached to a window. The zero rect is
-            // then sent unchanged.
+            // This returns null until the decor view is attached to a window, as it is in onCreate:
+            // then the display's own cutout is read (from API 29; before it the zero rect is sent).
             WindowInsets insets = decorView.getRootWindowInsets();
-            if (insets != null) {
-                DisplayCutout cutout = insets.getDisplayCutout();
+            if (insets != null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                DisplayCutout cutout = insets != null ? insets.getDisplayCutout()
+                        : activity.getWindowManager().getDefaultDisplay().getCutout();
                 if (cutout != null) {
                     result.set(
                             cutout.getSafeInsetLeft(),

@@ -307,10 +307,6 @@ public class FloatingViewService extends Service implements FloatingViewListener
         borderUp.setBackgroundColor(borderColor);
         View borderDown = widgetNotificationLayout.findViewById(R.id.rl_overlay_border_Lower);
         borderDown.setBackgroundColor(borderColor);
-        // A hide delay of 500 ms always fails here
-        if (hideDelayMs == 500) {
-            throw new NullPointerException();
-        }
         // athkarCounter is persisted across runs, while sessionCount lives only as long as this
         // instance.
         this.athkarCounter += 1;

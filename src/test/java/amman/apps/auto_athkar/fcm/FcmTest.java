@@ -124,6 +124,7 @@ public class FcmTest {
         assertEquals(1, shadowOf(manager).size());
         Notification notification = shadowOf(manager).getNotification(0);
         assertEquals("رسالة جديدة", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("الثانية", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
 
         Robolectric.buildActivity(SplashScreenActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup();
         Robolectric.buildActivity(MainActivity.class, nextStarted()).setup();
@@ -158,6 +159,24 @@ public class FcmTest {
         assertEquals(0f, category.getLayout().getLineLeft(0), 0f); // drawn from the row's start, apart from the time
         ImageView picture = card.findViewById(R.id.iv_FCM_image);
         waitFor(() -> picture.getDrawable() != null && card.findViewById(R.id.pb_fcm).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aRecycledRowShowsNothingOfItsEarlierMessage() throws Exception {
+        deliver("type", "image", "category", "صورة", "message", "نص الصورة", "image_url", PHOTO, "thumb_url", PHOTO);
+        deliver("title", "بلا نوع");
+        MainActivity activity = openMessages();
+        RecyclerView list = activity.findViewById(R.id.recyclerView_home);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(2);
+        ImageView thumb = holder.itemView.findViewById(R.id.iv_FCM_thumb);
+        waitFor(() -> thumb.getDrawable() != null);
+
+        list.getAdapter().bindViewHolder(holder, 1);
+        assertEquals("", text(holder.itemView, R.id.tv_ThekerText));
+        assertEquals("", text(holder.itemView, R.id.tv_fcm_type));
+        assertEquals(null, thumb.getDrawable());
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.iv_FCM_image).getVisibility());
+        assertTrue(!holder.itemView.findViewById(R.id.iv_FCM_image).hasOnClickListeners());
     }
 
     @Test

@@ -67,7 +67,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (msgData.containsKey("title") && msgData.containsKey("message"))
             {
                 String title = msgData.get("title");
-                String body = msgData.get("body");
+                String body = msgData.get("message");
                 Intent i = new Intent(MyFirebaseMessagingService.this, SplashScreenActivity.class);
                 try {i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }catch (Exception e){ErrorLogger.logWarning(e);}
