@@ -67,6 +67,11 @@ public class AlarmReceiver extends WakefulBroadcastReceiver
 		PackageManager pm = context.getPackageManager();
 
 		// This turns off the boot receiver as a whole, not just for this reminder.
+		// So it is turned off only once no stored reminder is active.
+		boolean anyActive = false;
+		for (Reminder reminder : new ReminderDatabase(context).getAll())
+			anyActive |= "true".equals(reminder.active);
+		if (!anyActive)
 		pm.setComponentEnabledSetting(receiver, PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
 				PackageManager.DONT_KILL_APP);
 	}

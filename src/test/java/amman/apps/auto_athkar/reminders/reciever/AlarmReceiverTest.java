@@ -9,8 +9,10 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -87,7 +89,7 @@ public class AlarmReceiverTest {
     }
 
     @Test
-    public void alarmOfADeletedReminderCancelsItself() {
+    public void alarmOfADeletedReminderCancelsItselfAndTheOthersStaySetForAReboot() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ReminderDatabase db = new ReminderDatabase(app);
@@ -102,5 +104,7 @@ public class AlarmReceiverTest {
         assertNull(alarmOfType(alarms, "10002"));
         assertNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getNotification("reminder", 10002));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.getPackageManager()
+                .getComponentEnabledSetting(new ComponentName(app, DeviceBootCompletedForReminder.class)));
     }
 }
