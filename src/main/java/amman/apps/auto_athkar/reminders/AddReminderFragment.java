@@ -354,7 +354,8 @@ public class AddReminderFragment extends Fragment implements View.OnClickListene
             dateString = date;
 
             String repeat = savedInstanceState.getString("repeat_key");
-            repeatText.setText(repeat);
+            repeatText.setText("true".equals(repeat) ? "Every " + savedInstanceState.getString("repeat_no_key") + " "
+                    + savedInstanceState.getString("repeat_type_key") + "(s)" : getString(R.string.repeat_off));
             repeatEnabledText = repeat;
 
             String repeatNo = savedInstanceState.getString("repeat_no_key");
@@ -367,6 +368,13 @@ public class AddReminderFragment extends Fragment implements View.OnClickListene
 
             activeState = savedInstanceState.getString("active_key");
             reminderType = savedInstanceState.getInt("type_key");
+
+            // The picked date and time that the saved alarm is set from.
+            day = savedInstanceState.getInt("day_key");
+            month = savedInstanceState.getInt("month_key");
+            year = savedInstanceState.getInt("year_key");
+            hour = savedInstanceState.getInt("hour_key");
+            minute = savedInstanceState.getInt("minute_key");
         }
 
         // Set starred toggle
@@ -397,6 +405,11 @@ public class AddReminderFragment extends Fragment implements View.OnClickListene
         outState.putString("repeat_type_key", repeatType);
         outState.putString("active_key", activeState);
         outState.putInt("type_key", reminderType);
+        outState.putInt("day_key", day);
+        outState.putInt("month_key", month);
+        outState.putInt("year_key", year);
+        outState.putInt("hour_key", hour);
+        outState.putInt("minute_key", minute);
     }
 
     @Override

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -50,6 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class RemindersTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private final ReminderDatabase db = new ReminderDatabase(RuntimeEnvironment.getApplication());
     private final ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication()
@@ -59,7 +61,8 @@ public class RemindersTest {
     private Fragment openReminders() {
         App.storage.putBoolean("FirstTimeActivityWasLaunchedDB1", true);
         App.storage.putBoolean("ATHKAR_DO_NOT_ASK_PERMISSION_NEW5", true);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         App.storage.putBoolean("TellingUsersAboutSimpli", true);
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_settings_home, 0);
         ShadowLooper.idleMainLooper();
@@ -130,7 +133,7 @@ public class RemindersTest {
     }
 
     @Test
-    public void addRefusesABlankTitleAndStoresAndSchedulesTheReminder() {
+    public void addRefusesABlankTitleKeepsTheFormOnRecreateAndStoresAndSchedulesTheReminder() {
         App.storage.putBoolean("TellingUsersAboutAdding", true);
         openReminders();
         MainActivity.fab.performClick();
@@ -152,6 +155,13 @@ public class RemindersTest {
         assertEquals("Every 3 Day(s)", add.repeatText.getText().toString());
         assertEquals("5/3/2030", add.dateText.getText().toString());
         assertEquals("21:07", add.timeText.getText().toString());
+        // A rotation recreates the form; it keeps what was entered.
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        activity = controller.get();
+        add = (AddReminderFragment) current();
+        assertEquals("ورد القرآن|5/3/2030|21:07|3|Day", add.titleInput.getText() + "|" + add.dateText.getText() + "|"
+                + add.timeText.getText() + "|" + add.repeatCountText.getText() + "|" + add.repeatTypeText.getText());
         MainActivity.fab.performClick();
         ShadowLooper.idleMainLooper();
 
