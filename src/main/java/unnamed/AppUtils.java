@@ -706,11 +706,11 @@ public class AppUtils {
         Calendar calendar = Calendar.getInstance();
         int Hour = calendar.get(Calendar.HOUR_OF_DAY);
         int Minute = calendar.get(Calendar.MINUTE);
-        // Only the hour is compared. A reminder whose hour equals the current hour is dated today,
-        // whatever its minute.
+        // The hour and then the minute are compared. A reminder whose hour equals the current hour
+        // is dated today only if its minute has not passed.
         for (int i = 0; i < 6; i++) {
             // reminders whose hour has already passed start tomorrow
-            if (Hour > hours[i]) {
+            if (Hour * 60 + Minute > hours[i] * 60 + Integer.parseInt(times[i].split(":")[1])) {
                 Calendar c = Calendar.getInstance();
                 c.add(Calendar.DATE, 1);
 

@@ -41,9 +41,9 @@ public class ReminderSaveClickListener implements View.OnClickListener {
                 CrashReporter.getInstance().report(e);
                 e.printStackTrace();
             }
-            // Calendar fields: 2 MONTH (0-based, hence the decrement, which also changes
-            // editor.month), 1 YEAR, 5 DAY_OF_MONTH, 11 HOUR_OF_DAY, 12 MINUTE, 13 SECOND.
-            this.fragment.calendar.set(2, --editor.month);
+            // Calendar fields: 2 MONTH (0-based, hence the minus one, which leaves editor.month
+            // as it is), 1 YEAR, 5 DAY_OF_MONTH, 11 HOUR_OF_DAY, 12 MINUTE, 13 SECOND.
+            this.fragment.calendar.set(2, editor.month - 1);
             this.fragment.calendar.set(1, editor.year);
             this.fragment.calendar.set(5, this.fragment.day);
             this.fragment.calendar.set(11, this.fragment.hourOfDay);
