@@ -173,10 +173,10 @@ public class HomeFragment extends Fragment {
             int[] groupIcons = AppConstants.imageIcons;
             String[] changedTitles = requireActivity().getResources().getStringArray(R.array.array_home);
             int changedSize = changedTitles.length;
-            // A date row with a null date takes position 0 in this list.
-            changedItems.add(new HomeItem(null));
-            // The titles are added three times, so this list holds 1 + 3 × changedSize items; for
-            // 5 titles that is 16.
+            // The date row takes position 0 in this list.
+            changedItems.add(new HomeItem(date));
+            // The titles are added three times, so this list holds 1 + 3 × changedSize items (for
+            // 5 titles that is 16), then the user's added groups.
             for (int i = 0; i < changedSize; i++) {
                 changedItems.add(new HomeItem(ColorResolver.getColor(App.appContext, AppConstants.barColors[0]),
                         ColorResolver.getColor(App.appContext, AppConstants.barColors[1]),
@@ -206,6 +206,7 @@ public class HomeFragment extends Fragment {
                 added.backgroundColor = ColorResolver.getColor(App.appContext, AppConstants.barColors[0]);
                 added.lineColor = ColorResolver.getColor(App.appContext, AppConstants.barColors[1]);
                 added.iconRes = R.drawable.n_newadded;
+                changedItems.add(new HomeItem(added.backgroundColor, added.lineColor, added.title, added.iconRes));
             }
             RealmConfig config = new RealmConfig.Builder(RealmBase.defaults).build();
             RealmSession.register(config);
@@ -244,6 +245,8 @@ public class HomeFragment extends Fragment {
         headerLayout = rootView.findViewById(R.id.home_header);
         headerTopView = rootView.findViewById(R.id.home_header_top);
         headerTopParams = (RelativeLayout.LayoutParams) headerTopView.getLayoutParams();
+        // The changed path calls this again after setupClocks: one listener, so dy is added once.
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override

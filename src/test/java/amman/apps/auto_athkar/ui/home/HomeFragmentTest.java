@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
+
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 
 import org.junit.Test;
@@ -16,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -24,6 +27,8 @@ import amman.apps.auto_athkar.App;
 import amman.apps.auto_athkar.MainActivity;
 import ammanify.apps.auto_athkar.R;
 import rm.com.clocks.ClockImageView;
+import unnamed.AppConstants;
+import unnamed.AthkarItem;
 import unnamed.HomeAdapter;
 
 import static org.junit.Assert.assertEquals;
@@ -48,15 +53,19 @@ public class HomeFragmentTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Today's Hijri date as the date row reads it. */
+    private static String today() {
+        UmmalquraCalendar today = new UmmalquraCalendar();
+        return today.get(Calendar.DAY_OF_MONTH) + "   "
+                + today.getDisplayName(Calendar.MONTH, Calendar.LONG_FORMAT, new Locale("ar")) + "   " + today.get(Calendar.YEAR);
+    }
+
     @Test
     public void homeShowsTodayTheClockTheMoonAndTheCards() {
         MainActivity activity = startMain();
         assertEquals(R.id.nav_home, MainActivity.navController.getCurrentDestination().getId());
 
-        UmmalquraCalendar today = new UmmalquraCalendar();
-        String date = today.get(Calendar.DAY_OF_MONTH) + "   "
-                + today.getDisplayName(Calendar.MONTH, Calendar.LONG_FORMAT, new Locale("ar")) + "   " + today.get(Calendar.YEAR);
-        assertEquals(date, ((TextView) activity.findViewById(R.id.tvHomeDate)).getText().toString());
+        assertEquals(today(), ((TextView) activity.findViewById(R.id.tvHomeDate)).getText().toString());
         assertNotNull(activity.findViewById(R.id.moon_view));
 
         RecyclerView list = activity.findViewById(R.id.recyclerView_home);
@@ -78,6 +87,24 @@ public class HomeFragmentTest {
         list.findViewHolderForAdapterPosition(8).itemView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.nav_hijri_date, MainActivity.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void homeOpenedWithChangedStampsShowsTodayAndTheUsersGroups() {
+        MainActivity activity = startMain();
+        ArrayList<AthkarItem> groups = new ArrayList<>();
+        groups.add(new AthkarItem(0, 0, 0, AppConstants.typeTwo, 7, "أذكار السفر", "k1"));
+        App.storage.putList(AppConstants.userAddedAthkarListKey, groups);
+        App.storage.putInt("_dxdq", 1); // the stored stamps differ
+        NavigationView nav = activity.findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(R.id.nav_masbaha, 0);
+        ShadowLooper.idleMainLooper();
+        nav.getMenu().performIdentifierAction(R.id.nav_home, 0);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(today(), ((TextView) activity.findViewById(R.id.tvHomeDate)).getText().toString());
+        HomeAdapter adapter = (HomeAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerView_home)).getAdapter();
+        assertEquals("أذكار السفر", adapter.items.get(adapter.getItemCount() - 1).title);
     }
 
     @Test
