@@ -164,6 +164,8 @@ public class AthkarCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         int counter = item.count;
         if (counter > 0) {
             counter--;
+        } else {
+            return; // already done: no buzz, no recolouring
         }
         boolean shouldVibrate = VibrateSettings.enabled;
         if (shouldVibrate) {

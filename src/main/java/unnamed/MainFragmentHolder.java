@@ -54,6 +54,8 @@ public class MainFragmentHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
         int i = thiker.count;
         if (i > 0)
             i--;
+        else
+            return; // already done: no buzz, no recolouring
         if (VibrateSettings.enabled)
             VibrateSettings.vibrate(i);
         thiker.count = i;

@@ -312,7 +312,7 @@ public class AthkarHomeFragment extends Fragment implements SearchView.OnQueryTe
                 athkarItems.add(item);
             } else {
                 item.backgroundColor = ColorResolver.getColor(App.appContext, R.color._backgroundCardColor);
-                item.lineColor = ColorResolver.getColor(App.appContext, R.color._lineColor_dark);
+                item.lineColor = ColorResolver.getColor(App.appContext, R.color._lineColor);
                 item.iconRes = R.drawable.n_newadded;
                 athkarItems.add(item);
             }
