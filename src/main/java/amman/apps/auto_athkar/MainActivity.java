@@ -76,15 +76,15 @@ public class MainActivity extends BaseActivity {
      * NullPointerException. With false, only the bottom sheet is reset and the fab's layout is
      * left unchanged.
      */
-    public static void setFabMode(final boolean z) {
-        if (z) {
+    public static void setFabMode(final boolean show) {
+        if (show) {
             lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             lp.gravity = Gravity.END | Gravity.BOTTOM;
             // The dimension is rounded to whole pixels, e.g. 16.4 becomes 16, and that value is
             // used for all four margins.
-            final int i1 = Math.round(App.appContext.getResources().getDimension(R.dimen.fab_margin));
-            lp.setMargins(i1, i1, i1, i1);
+            final int margin = Math.round(App.appContext.getResources().getDimension(R.dimen.fab_margin));
+            lp.setMargins(margin, margin, margin, margin);
             fab.setLayoutParams(lp);
             fab.show();
             AppUtils.resetBottomSheet(1f);
@@ -134,8 +134,8 @@ public class MainActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // 2 when night mode is stored, otherwise 1.
-        AppCompatDelegate.setDefaultNightMode(App.getInstance().nightMode ? 2 : 1);
+        AppCompatDelegate.setDefaultNightMode(App.getInstance().nightMode
+                ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         setContentView(R.layout.activity_main);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -296,13 +296,13 @@ public class MainActivity extends BaseActivity {
         if (extras != null) {
             boolean hasReminder = false;
             boolean hasType = false;
-            String key_type = "type";
             for (String key : extras.keySet()) {
                 Log.d("xxd__", ErrorLogger.concat("Key: ", key, ", value: ").append(extras.get(key)).toString());
                 Object value = extras.get(key);
                 // With else-if, a single key can set at most one flag. Both flags can still be set
                 // by different keys, in which case both navigations run.
-                if (value != null && key.equals(key_type)) {
+                if (value != null && key.equals("type")) {
+
                     hasType = true;
                 } else if (value != null && key.equals("Reminder_Type")) {
                     hasReminder = true;

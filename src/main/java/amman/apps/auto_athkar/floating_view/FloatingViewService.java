@@ -193,7 +193,7 @@ public class FloatingViewService extends Service implements FloatingViewListener
         Notification notification;
         // Notification channels exist only from API 26. Creating the same channel again on each
         // start is allowed.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String notChannelName = this.getString(R.string.default_floatingview_channel_id);
             NotificationChannel channel = new NotificationChannel(notChannelName, this.getString(R.string.default_floatingview_channel_name), NotificationManager.IMPORTANCE_MIN);
             NotificationManager manager = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);

@@ -186,7 +186,7 @@ public class AutoAthkarFragment extends Fragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 5463: overlay permission request
         if (requestCode == 5463) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String message;
                 if (Settings.canDrawOverlays(App.appContext)) {
                     message = "تم قبول إذن ظهور الأذكار على الشاشة";
@@ -247,7 +247,7 @@ public class AutoAthkarFragment extends Fragment
      * opens this app's own entry in the overlay settings.
      */
     public final void requestOverlayPermission(final FragmentActivity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(App.appContext)) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(ErrorLogger.newStringBuilder("package:")
                         .append(activity.getPackageName())
@@ -503,7 +503,7 @@ public class AutoAthkarFragment extends Fragment
 
         // Drawing over other apps needs no runtime grant below API 23, so the permission card is
         // hidden there.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             this.overlayPermissionCard.setVisibility(View.GONE);
         }
         this.autoAthkarSwitch.setChecked(this.autoAthkarEnabled);
@@ -663,7 +663,7 @@ public class AutoAthkarFragment extends Fragment
         MainActivity.fab.setOnClickListener(new MainToolbarClickListener(this));
         // The permission can change in system settings while this screen is paused, so the switch
         // and text are refreshed from canDrawOverlays on every resume.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 boolean hasOverlay = Settings.canDrawOverlays(App.appContext);
                 this.showOnTopSwitch.setChecked(hasOverlay);

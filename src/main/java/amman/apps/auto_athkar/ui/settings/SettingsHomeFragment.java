@@ -77,9 +77,7 @@ public class SettingsHomeFragment extends Fragment {
         TextView tv = rootView.findViewById(R.id.tv_paralex);
         tv.setText("بإمكانك تعديل أوقات التنبيه هنا");
         items = new ArrayList<>();
-        String[] settingsDefaultPersonsString;
-        settingsDefaultPersonsString = requireActivity().getResources().getStringArray(R.array.array_settings_home);
-        String[] itemsHeaders = settingsDefaultPersonsString;
+        String[] itemsHeaders = requireActivity().getResources().getStringArray(R.array.array_settings_home);
         // The icon array is read with the same index, so it must have at least this many entries.
         int itemsHeadersLength = itemsHeaders.length;
         // The blank item sits at position 0, so card i ends up at adapter position i + 1; six
@@ -172,7 +170,8 @@ public class SettingsHomeFragment extends Fragment {
         super.onResume();
         // The floating button is shared through MainActivity, so each screen sets its image and
         // click handler again when it resumes.
-        MainActivity.fab.setImageResource(2131230873);
+        MainActivity.fab.setImageResource(R.drawable.ic_your_list);
+
         MainActivity.setFabMode(false);
         MainActivity.fab.setOnClickListener(new HomeFabClickListener(this));
     }
