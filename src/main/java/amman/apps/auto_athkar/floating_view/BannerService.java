@@ -30,7 +30,6 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import unnamed.AppConstants;
 import unnamed.ErrorLogger;
 import unnamed.FloatingItemView;
 import unnamed.FloatingViewManager;
@@ -131,10 +130,8 @@ public class BannerService extends Service implements FloatingViewListener
         // cast truncates).
         int originalPos = (int) (metrics.density * 4);
         boolean isSaveLastPosition = mPrefs.getBoolean("settings_save_last_position", false);
-        String keyLastX = AppConstants.prefKeyLastPositionX1;
         // Integer.MIN_VALUE is returned when onTouchFinished has never saved a position.
         int lastX = mPrefs.getInt("PREF_KEY_LAST_POSITION_X1", Integer.MIN_VALUE);
-        String keyLastY = AppConstants.prefKeyLastPositionY1;
         int lastY = mPrefs.getInt("PREF_KEY_LAST_POSITION_Y1", Integer.MIN_VALUE);
     
         // Attach the icon to a new floating item and add it to the window
@@ -371,9 +368,8 @@ public class BannerService extends Service implements FloatingViewListener
         } else {
             Log.d("BannerService", getString(R.string.touch_finished_position, x, y));
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
-            String keyLastX = AppConstants.prefKeyLastPositionX1;
             editor.putInt("PREF_KEY_LAST_POSITION_X1", x);
-            String keyLastY = AppConstants.prefKeyLastPositionY1;
+
             editor.putInt("PREF_KEY_LAST_POSITION_Y1", y);
             editor.apply();
         }

@@ -165,7 +165,6 @@ public class HomeFragment extends Fragment {
         } else {
             /*Some Are Changed*/
             setupClocks(rootView);
-            View view = rootView;
             new UmmalquraCalendar();
             ArrayList<HomeItem> changedItems = new ArrayList<>();
             int[] groupBackgrounds = AppConstants.flatColorsGroup1;
@@ -210,7 +209,8 @@ public class HomeFragment extends Fragment {
             }
             RealmConfig config = new RealmConfig.Builder(RealmBase.defaults).build();
             RealmSession.register(config);
-            setupHeaderScroll(recyclerView, view);
+            setupHeaderScroll(recyclerView, rootView);
+
             recyclerView.setHasFixedSize(true);
             GridLayoutManager manager = new GridLayoutManager(requireActivity(), 2);
             RealmConfig layoutConfig = new RealmConfig.Builder(RealmBase.defaults).build();
@@ -311,22 +311,17 @@ public class HomeFragment extends Fragment {
             public void run() {
                 // Animate the clock hands from their current angles to the given time
                 ClockImageView clock = HomeFragment.this.clockImage;
-                int targetHour = hour;
-                int targetMinute = minutes;
                 ClockHand clockHand = clock.b;
                 // Any animation still running is cancelled before new targets are set.
                 if (clockHand.isRunning()) {
                     clockHand.currentAnimator.cancel();
                 }
-                int hourUnit = ClockConstants.hourUnit;
-                clockHand.hours = AppUtils2.floorMod(targetHour, 12);
-                int minuteUnit = ClockConstants.minuteUnit;
-                int minute = AppUtils2.floorMod(targetMinute, 60);
+                clockHand.hours = AppUtils2.floorMod(hour, ClockConstants.hourUnit);
+                int minute = AppUtils2.floorMod(minutes, ClockConstants.minuteUnit);
                 clockHand.minutes = minute;
-                int totalUnit = ClockConstants.minuteUnit;
                 int hoursValue = clockHand.hours;
                 // For example, hours 3 and minute 15 give 195.
-                clockHand.totalMinutes = hoursValue * 60 + minute;
+                clockHand.totalMinutes = hoursValue * ClockConstants.minuteUnit + minute;
                 float startHourAngle = clockHand.hourAngle;
                 float startMinuteAngle = clockHand.minuteAngle;
                 float hourTarget = AppUtils2.getAngleOffset(hoursValue, minute);

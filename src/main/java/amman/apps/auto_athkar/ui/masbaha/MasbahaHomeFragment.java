@@ -252,23 +252,22 @@ public class MasbahaHomeFragment extends Fragment {
                 false);
         setHasOptionsMenu(true);
         recyclerView = rootView.findViewById(R.id.recyclerView_home);
-        final RecyclerView recyclerView1 = recyclerView;
-        final View rv = rootView;
 
-        headerLayout = rv.findViewById(R.id.home_header);
-        headerTopView = rv.findViewById(R.id.home_header_top);
-        titleView = rv.findViewById(R.id.tv_paralex);
+
+        headerLayout = rootView.findViewById(R.id.home_header);
+        headerTopView = rootView.findViewById(R.id.home_header_top);
+        titleView = rootView.findViewById(R.id.tv_paralex);
         titleView.setText("قائمة التسابيح");
 
         headerLayoutParams = (RelativeLayout.LayoutParams) headerTopView.getLayoutParams();
-        recyclerView1.addOnScrollListener(new MasbahaScrollListener(this));
+        recyclerView.addOnScrollListener(new MasbahaScrollListener(this));
 
-        recyclerView1.setHasFixedSize(true);
+        recyclerView.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(requireActivity(), 1);
-        recyclerView1.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
         final InterpolatedItemAnimator itemAnimator = new InterpolatedItemAnimator(
                 new OvershootInterpolator(1f));
-        recyclerView1.setItemAnimator(itemAnimator);
+        recyclerView.setItemAnimator(itemAnimator);
         adapter = new MasbahaAdapter(items);
         final MasbahaAdapter.ItemListener listener =
                 new MasbahaAdapter.ItemListener() {
@@ -281,8 +280,8 @@ public class MasbahaHomeFragment extends Fragment {
         // The listener is static, so each new view creation replaces it and clicks go to the
         // latest fragment.
         MasbahaAdapter.itemListener = listener;
-        recyclerView1.setAdapter(adapter);
-        return rv;
+        recyclerView.setAdapter(adapter);
+        return rootView;
     }
 
     @Override

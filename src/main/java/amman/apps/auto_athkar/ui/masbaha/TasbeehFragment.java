@@ -79,15 +79,14 @@ public class TasbeehFragment extends Fragment {
                              final Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_tasbeeh, container, false);
         setHasOptionsMenu(true);
-        View v = rootView;
         final FragmentActivity activity = requireActivity();
 
-        progressView = v.findViewById(R.id.cv_masbaha);
-        button = v.findViewById(R.id.btnMasbaha_reset);
-        totalView = v.findViewById(R.id.tvMasbahaTotalValue);
-        backLayout = v.findViewById(R.id.rlMasbahaBack);
+        progressView = rootView.findViewById(R.id.cv_masbaha);
+        button = rootView.findViewById(R.id.btnMasbaha_reset);
+        totalView = rootView.findViewById(R.id.tvMasbahaTotalValue);
+        backLayout = rootView.findViewById(R.id.rlMasbahaBack);
 
-        masbahaTextView = v.findViewById(R.id.tv_masbaha_text);
+        masbahaTextView = rootView.findViewById(R.id.tv_masbaha_text);
         final SharedPreferences sharedPreferences = App.storage.sharedPrefs;
         masbahaText = sharedPreferences
                 .getString("MASBAHA_ACTIVITY_INTENT_EXTRAS_MASBAHA_TEXT", "");
@@ -101,8 +100,7 @@ public class TasbeehFragment extends Fragment {
         progressView.setUnit(ErrorLogger.newStringBuilder("").append(unit).toString());
         progressView.setMaxValueAllowed(maxCount);
         masbahaTextView.setText(masbahaText);
-        final String sTotalTasbeeh = "" + totalTasbeeh;
-        totalView.setText(sTotalTasbeeh);
+        totalView.setText("" + totalTasbeeh);
         progressView.setTextSize(120);
         progressView.setUnitSize(50);
 
@@ -115,19 +113,18 @@ public class TasbeehFragment extends Fragment {
         spring.addListener(new TasbeehSpringListener(this));
 
         //Banner ads
-        final View v1 = rootView;
-
         ActivityHelper.registerCallback(activity, new TasbeehCallback(this));
 
-        adView = v1.findViewById(R.id.adView);
+        adView = rootView.findViewById(R.id.adView);
         final AdRequest request = new AdRequest.Builder().build();
         adView.loadAd(request);
-        final FloatingActionButton fabInAd = v1.findViewById(R.id.fabInAd);
+        final FloatingActionButton fabInAd = rootView.findViewById(R.id.fabInAd);
         fabInAd.setImageResource(R.drawable.img_add);
         // The add button inside the ad area stays hidden on this screen.
         fabInAd.setVisibility(View.GONE);
 
-        return v1;
+        return rootView;
+
     }
 
     @Override
