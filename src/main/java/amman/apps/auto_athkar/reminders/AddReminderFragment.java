@@ -58,7 +58,7 @@ public class AddReminderFragment extends Fragment implements View.OnClickListene
 
     /**
      * Hides the keyboard and closes any open picker. It runs at the start of every click and from
-     * Y().
+     * onPause().
      */
     public final void dismissDialogs() {
 

@@ -50,7 +50,7 @@ import unnamed.TimeSetListener;
 
 /**
  * Edits one stored reminder, picked by the "Reminder_ID" preference read in onCreateView. Clicks
- * on its own views are handled in onClick, and d0 points the shared MainActivity.fab at saving
+ * on its own views are handled in onClick, and onResume points the shared MainActivity.fab at saving
  * this reminder.
  */
 public class EditeminderFragment extends Fragment implements View.OnClickListener{
@@ -76,8 +76,8 @@ public class EditeminderFragment extends Fragment implements View.OnClickListene
     public Calendar calendar;
     public String dateString;
     public String timeString;
-    public String[] ary;
-    public String[] ary2;
+    public String[] dateParts;
+    public String[] timeParts;
     public long timeMillis;
     public int repeatTypeIndex;
     public int reminderId;
@@ -89,7 +89,7 @@ public class EditeminderFragment extends Fragment implements View.OnClickListene
 
     /**
      * Hides the keyboard and closes any open date or time picker. It runs at the start of every
-     * click and from Y. Each step has its own try, so one failing step still lets the others run;
+     * click and from onPause. Each step has its own try, so one failing step still lets the others run;
      * errors are logged and not rethrown.
      */
     public final void dismissPickers() {
@@ -389,14 +389,14 @@ public class EditeminderFragment extends Fragment implements View.OnClickListene
         alarmReceiver = new AlarmReceiver();
         // Parsing expects the "d/m/y" and "h:m" shapes. Any other shape throws here. For example,
         // "9:05" gives hour 9 and minute 5.
-        ary = dateString.split("/");
-        ary2 = timeString.split(":");
+        dateParts = dateString.split("/");
+        timeParts = timeString.split(":");
 
-        day = Integer.parseInt(ary[0]);
-        month = Integer.parseInt(ary[1]);
-        year = Integer.parseInt(ary[2]);
-        hourOfDay = Integer.parseInt(ary2[0]);
-        minute = Integer.parseInt(ary2[1]);
+        day = Integer.parseInt(dateParts[0]);
+        month = Integer.parseInt(dateParts[1]);
+        year = Integer.parseInt(dateParts[2]);
+        hourOfDay = Integer.parseInt(timeParts[0]);
+        minute = Integer.parseInt(timeParts[1]);
 
         setHasOptionsMenu(true);
 

@@ -187,7 +187,7 @@ public class ReminderHomeFragment extends Fragment {
         MainActivity.fab.setImageResource(R.drawable.img_add);
         MainActivity.setFabMode( true );
         MainActivity.fab.setOnClickListener(new AddReminderClickListener(this ));
-        // After pointing the shared FAB at AddReminderClickListener, d0 also redraws the list from
+        // After pointing the shared FAB at AddReminderClickListener, onResume also redraws the list from
         // the adapter.
         adapter.notifyDataSetChanged();
     }

@@ -19,10 +19,11 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
      * earlier value stored under FIREBASE_TOKEN.
      */
     @Override
-    public void onNewToken(String s)
+    public void onNewToken(String token)
     {
         initialize();
-        App.storage.putString("FIREBASE_TOKEN", s);
+        App.storage.putString("FIREBASE_TOKEN", token);
+
     }
     
     // Intentionally empty.
