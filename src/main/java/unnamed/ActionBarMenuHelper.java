@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.view.Menu;
 import android.view.MenuInflater;
+import androidx.core.content.ContextCompat;
 
 /** Inflates a screen's options menu into the action bar. */
 public class ActionBarMenuHelper {
@@ -25,7 +26,7 @@ public class ActionBarMenuHelper {
         inflater.inflate(menuRes, menu);
         for (int i = 0; iconColor != 0 && i < menu.size(); i++) {
             if (menu.getItem(i).getIcon() != null) {
-                menu.getItem(i).getIcon().mutate().setTint(ColorResolver.getColor(activity, iconColor));
+                menu.getItem(i).getIcon().mutate().setTint(ContextCompat.getColor(activity, iconColor));
             }
         }
     }

@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
+import androidx.core.content.ContextCompat;
 
 /** The groups grid's FAB: asks for a name and adds a new, empty user group. */
 public class AddAthkarClickListener implements View.OnClickListener, TextWatcher {
@@ -38,9 +39,9 @@ public class AddAthkarClickListener implements View.OnClickListener, TextWatcher
 
     public void addGroup() {
         String name = fragment.groupNameInput.getText().toString();
-        AthkarItem item = new AthkarItem(ColorResolver.getColor(App.appContext, App.getInstance().nightMode
+        AthkarItem item = new AthkarItem(ContextCompat.getColor(App.appContext, App.getInstance().nightMode
                 ? R.color._backgroundCardColor_dark : R.color._backgroundCardColor),
-                ColorResolver.getColor(App.appContext, R.color._lineColor_dark), R.drawable.n_newadded,
+                ContextCompat.getColor(App.appContext, R.color._lineColor_dark), R.drawable.n_newadded,
                 AppConstants.typeTwo, AthkarAdapter.items.size(), name, "USER_ATHKAR_GROUP_" + System.currentTimeMillis());
         item.label = name;
         AthkarAdapter.items.add(item);

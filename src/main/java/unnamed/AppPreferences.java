@@ -3,6 +3,7 @@ package unnamed;
 import amman.apps.auto_athkar.App;
 
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 /**
  * Preference descriptors that read SharedPreferences on every getValue call, without caching.
@@ -43,7 +44,7 @@ public class AppPreferences {
 
     public static SharedPreferences getPreferences() {
         // App.context must be set before any preference is read.
-        return SettingsProvider.getPreferences(App.appContext);
+        return PreferenceManager.getDefaultSharedPreferences(App.appContext);
     }
 
     public static class StringPreference extends Preference<String> {

@@ -8,6 +8,7 @@ import ammanify.apps.auto_athkar.R;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 public class NightModeToggleTask implements Runnable {
     public final HomeFragment fragment;
@@ -21,7 +22,7 @@ public class NightModeToggleTask implements Runnable {
         if (App.getInstance().nightMode) {
             try {
                 App.getInstance().nightMode = false;
-                SharedPreferences.Editor editor = SettingsProvider.getPreferences(App.appContext).edit();
+                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(App.appContext).edit();
                 editor.putBoolean("NIGHT_MODE", false);
                 editor.apply();
                 Intent in;
@@ -37,7 +38,7 @@ public class NightModeToggleTask implements Runnable {
             try {
                 AppUtils.showToast("تم تفعيل القراءة الليلية");
                 App.getInstance().nightMode = true;
-                SharedPreferences.Editor editor = SettingsProvider.getPreferences(App.appContext).edit();
+                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(App.appContext).edit();
                 editor.putBoolean("NIGHT_MODE", true);
                 editor.apply();
                 Intent in;

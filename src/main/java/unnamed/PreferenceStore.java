@@ -7,10 +7,12 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import android.preference.PreferenceManager;
 
 /**
- * The app's key-value store over the default SharedPreferences (the same file SettingsProvider
- * returns); lists are kept as JSON.
+ * The app's key-value store over the default SharedPreferences (the same file App.prefs reads);
+ * lists are kept as JSON.
+
  */
 public class PreferenceStore {
     /** Start-up stamps; MainActivity records the checked value at index 1. */
@@ -20,7 +22,7 @@ public class PreferenceStore {
     private final Gson gson = new Gson();
 
     public PreferenceStore(Context context) {
-        sharedPrefs = SettingsProvider.getPreferences(context);
+        sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     public boolean contains(String key) {

@@ -6,6 +6,7 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 
 import amman.apps.auto_athkar.App;
+import android.preference.PreferenceManager;
 
 /**
  * The "vibrate when pressed" setting of the athkar and masbaha counters (stored under
@@ -15,13 +16,13 @@ public class VibrateSettings {
     public static Vibrator vibrator;
     /** Wait, buzz, pause, buzz. */
     public static long[] vibrationPattern = new long[]{0, 300, 200, 300};
-    public static boolean enabled = SettingsProvider.getPreferences(App.appContext)
+    public static boolean enabled = PreferenceManager.getDefaultSharedPreferences(App.appContext)
             .getBoolean(AppConstants.vibrateWhenPressedKey, false);
 
     /** Switches vibration on or off, stores it and tells the user. */
     public static void toggle() {
         enabled = !enabled;
-        SettingsProvider.getPreferences(App.appContext).edit()
+        PreferenceManager.getDefaultSharedPreferences(App.appContext).edit()
                 .putBoolean(AppConstants.vibrateWhenPressedKey, enabled).apply();
         AppUtils.showToast(enabled ? "تم تفعيل الاهتزاز" : "تم إيقاف الاهتزاز");
     }

@@ -7,15 +7,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import unnamed.AppUtils;
-import unnamed.BaseApplication;
+import android.app.Application;
 import unnamed.ErrorLogger;
 import unnamed.MultiDexHelper;
 import unnamed.PreferenceStore;
 import unnamed.RealmConfig;
 import unnamed.RealmDatabase;
-import unnamed.SettingsProvider;
+import android.preference.PreferenceManager;
 
-public class App extends BaseApplication {
+public class App extends Application {
 
     @SuppressLint("StaticFieldLeak")
     public static Context appContext;
@@ -48,7 +48,7 @@ public class App extends BaseApplication {
         super.onCreate();
         appContext = getApplicationContext();
         storage = new PreferenceStore(appContext);
-        prefs = SettingsProvider.getPreferences(this);
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
         try {
             RealmDatabase.init(this);
         } catch (Exception e) {

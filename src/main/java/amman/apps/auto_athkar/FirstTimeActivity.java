@@ -8,10 +8,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import unnamed.BaseActivity;
-import unnamed.SettingsProvider;
+import androidx.appcompat.app.AppCompatActivity;
+import android.preference.PreferenceManager;
 
-public class FirstTimeActivity extends BaseActivity {
+public class FirstTimeActivity extends AppCompatActivity {
 
     public boolean appWasLaunched = false;
 
@@ -19,7 +19,7 @@ public class FirstTimeActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first_time);
-        final SharedPreferences prefs = SettingsProvider.getPreferences(this);
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // Read once at creation. The click handler uses this captured value, not a fresh read.
         appWasLaunched = prefs.getBoolean("FirstTimeActivityWasLaunchedDB1", false);
         findViewById(R.id.btnStart).setOnClickListener(new View.OnClickListener() {

@@ -5,20 +5,20 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ErrorLogger;
 import unnamed.FcmMessage;
 import unnamed.FcmMessageStore;
-import unnamed.SettingsProvider;
+import android.preference.PreferenceManager;
 
-public class SplashScreenActivity extends BaseActivity {
+public class SplashScreenActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
 
-        SharedPreferences preferences = SettingsProvider.getPreferences(this);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         boolean FirstTimeActivityWasLaunched = preferences.getBoolean("FirstTimeActivityWasLaunchedDB1", false);
         if (!FirstTimeActivityWasLaunched) {
             startActivity(new Intent(this, FirstTimeActivity.class));

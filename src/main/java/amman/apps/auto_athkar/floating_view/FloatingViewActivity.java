@@ -16,13 +16,13 @@ import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowManager;
 
-import unnamed.BaseActivity;
-import unnamed.ColorResolver;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * Starts the floating service and finishes at once, without showing its own UI.
  */
-public class FloatingViewActivity extends BaseActivity {
+public class FloatingViewActivity extends AppCompatActivity {
     
     private static final int REQUEST_OVERLAY = 100;
 
@@ -118,6 +118,6 @@ public class FloatingViewActivity extends BaseActivity {
         
         intent.putExtra("cutout_safe_area", result);
         intent.putExtra("message", message);
-        ColorResolver.startForegroundService(activity, intent);
+        ContextCompat.startForegroundService(activity, intent);
     }
 }

@@ -34,7 +34,7 @@ import ammanify.apps.auto_athkar.R;
 
 import unnamed.ActionBarMenuHelper;
 import unnamed.AppUtils;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.CrashReporter;
 import unnamed.DateTimeBottomSheet;
 import unnamed.DateSetListener;
@@ -45,7 +45,7 @@ import unnamed.RepeatTypeClickListener;
 import unnamed.Reminder;
 import unnamed.ReminderDatabase;
 import unnamed.ReminderSaveClickListener;
-import unnamed.TimePickerCancelListener;
+import unnamed.TimePickerShownListener;
 import unnamed.TimeSetListener;
 
 /**
@@ -168,8 +168,8 @@ public class EditeminderFragment extends Fragment implements View.OnClickListene
         builder.showDays = true;
         builder.subtitle = "اليوم";
         builder.title = "إختر تاريخ المنبه";
-        builder.setTitleColor(ColorResolver.getColor(App.appContext, R.color.colorAccent));
-        builder.setSubtitleColor(ColorResolver.getColor(App.appContext, R.color.colorAccent));
+        builder.setTitleColor(ContextCompat.getColor(App.appContext, R.color.colorAccent));
+        builder.setSubtitleColor(ContextCompat.getColor(App.appContext, R.color.colorAccent));
         builder.isDismissible = true;
         builder.dateListener = new DateSetListener( this);
         datePickerBuilder = builder;
@@ -238,11 +238,11 @@ public class EditeminderFragment extends Fragment implements View.OnClickListene
         builder.isTimeVisible = false;
         builder.isMonthVisible = false;
         builder.setAutoDismiss(true);
-        builder.setTitleColor(ColorResolver.getColor(App.appContext, R.color.colorAccent));
-        builder.setSubtitleColor(ColorResolver.getColor(App.appContext, R.color.colorAccent));
+        builder.setTitleColor(ContextCompat.getColor(App.appContext, R.color.colorAccent));
+        builder.setSubtitleColor(ContextCompat.getColor(App.appContext, R.color.colorAccent));
         builder.showMonths = true;
         builder.showYears = true;
-        builder.pickerListener = new TimePickerCancelListener( this);
+        builder.pickerListener = new TimePickerShownListener( this);
         builder.title = "إختر وقت المنبه";
         builder.dateListener = new TimeSetListener( this);
         timePickerBuilder = builder;

@@ -44,10 +44,10 @@ import unnamed.HomeAdapter;
 import unnamed.HomeItem;
 import unnamed.HomeSpanSizeLookup;
 import unnamed.AppUtils;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.CrashReporter;
 import unnamed.ErrorLogger;
-import unnamed.HomeDismissClickListener;
+import unnamed.HomeTelegramClickListener;
 import unnamed.HomeDialogListener;
 import unnamed.HomeFacebookClickListener;
 import unnamed.HomeRateClickListener;
@@ -141,16 +141,16 @@ public class HomeFragment extends Fragment {
             // titles and notificationIcons share the index i. notificationIcons needs at least as
             // many entries as titles, or this loop throws.
             for (int i = 0; i < size; i++) {
-                HomeItem item = new HomeItem(ColorResolver.getColor(App.appContext, R.color._backgroundCardColor_dark),
-                        ColorResolver.getColor(App.appContext, R.color._lineColor_dark),
+                HomeItem item = new HomeItem(ContextCompat.getColor(App.appContext, R.color._backgroundCardColor_dark),
+                        ContextCompat.getColor(App.appContext, R.color._lineColor_dark),
                         titles[i],
                         AppConstants.notificationIcons[i]);
                 items.add(item);
             }
         } else {
             for (int i = 0; i < size; i++) {
-                HomeItem item = new HomeItem(ColorResolver.getColor(App.appContext, R.color._backgroundCardColor),
-                        ColorResolver.getColor(App.appContext, R.color._lineColor),
+                HomeItem item = new HomeItem(ContextCompat.getColor(App.appContext, R.color._backgroundCardColor),
+                        ContextCompat.getColor(App.appContext, R.color._lineColor),
                         titles[i],
                         AppConstants.notificationIcons[i]);
                 items.add(item);
@@ -177,16 +177,16 @@ public class HomeFragment extends Fragment {
             // The titles are added three times, so this list holds 1 + 3 × changedSize items (for
             // 5 titles that is 16), then the user's added groups.
             for (int i = 0; i < changedSize; i++) {
-                changedItems.add(new HomeItem(ColorResolver.getColor(App.appContext, AppConstants.barColors[0]),
-                        ColorResolver.getColor(App.appContext, AppConstants.barColors[1]),
+                changedItems.add(new HomeItem(ContextCompat.getColor(App.appContext, AppConstants.barColors[0]),
+                        ContextCompat.getColor(App.appContext, AppConstants.barColors[1]),
                         changedTitles[i],
                         AppConstants.notificationIcons[i]));
             }
             // imageIcons is indexed by i here as well, so it also needs at least changedSize
             // entries.
             for (int i = 0; i < changedSize; i++) {
-                changedItems.add(new HomeItem(ColorResolver.getColor(App.appContext, groupBackgrounds[2]),
-                        ColorResolver.getColor(App.appContext, groupLines[2]),
+                changedItems.add(new HomeItem(ContextCompat.getColor(App.appContext, groupBackgrounds[2]),
+                        ContextCompat.getColor(App.appContext, groupLines[2]),
                         changedTitles[i],
                         groupIcons[i]));
             }
@@ -194,16 +194,16 @@ public class HomeFragment extends Fragment {
             int[] moreLines = AppConstants.flatColorsGroup2;
             int[] moreIcons = AppConstants.imageIcons;
             for (int i = 0; i < changedSize; i++) {
-                changedItems.add(new HomeItem(ColorResolver.getColor(App.appContext, moreBackgrounds[2]),
-                        ColorResolver.getColor(App.appContext, moreLines[2]),
+                changedItems.add(new HomeItem(ContextCompat.getColor(App.appContext, moreBackgrounds[2]),
+                        ContextCompat.getColor(App.appContext, moreLines[2]),
                         changedTitles[i],
                         moreIcons[i]));
             }
             ArrayList<AthkarItem> addedItems = App.storage.getList(AppConstants.userAddedAthkarListKey, AthkarItem.class);
             for (int i = 0; i < addedItems.size(); i++) {
                 AthkarItem added = addedItems.get(i);
-                added.backgroundColor = ColorResolver.getColor(App.appContext, AppConstants.barColors[0]);
-                added.lineColor = ColorResolver.getColor(App.appContext, AppConstants.barColors[1]);
+                added.backgroundColor = ContextCompat.getColor(App.appContext, AppConstants.barColors[0]);
+                added.lineColor = ContextCompat.getColor(App.appContext, AppConstants.barColors[1]);
                 added.iconRes = R.drawable.n_newadded;
                 changedItems.add(new HomeItem(added.backgroundColor, added.lineColor, added.title, added.iconRes));
             }
@@ -459,7 +459,7 @@ public class HomeFragment extends Fragment {
         LinearLayout rateLayout = dialogLayout.findViewById(R.id.llRate);
         LinearLayout facebookLayout = dialogLayout.findViewById(R.id.llFacebook);
         LinearLayout telegramLayout = dialogLayout.findViewById(R.id.llTelegram);
-        telegramLayout.setOnClickListener(new HomeDismissClickListener(homeFragment));
+        telegramLayout.setOnClickListener(new HomeTelegramClickListener(homeFragment));
         shareLayout.setOnClickListener(new HomeShareClickListener(homeFragment));
         suggestLayout.setOnClickListener(new HomeSuggestClickListener(homeFragment));
         rateLayout.setOnClickListener(new HomeRateClickListener(homeFragment));

@@ -19,7 +19,7 @@ import android.view.WindowManager;
 
 import java.util.Date;
 
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.CrashReporter;
 import unnamed.JulianDate;
 import unnamed.MoonCalculator;
@@ -37,7 +37,7 @@ public class MoonView extends View {
 
     public MoonView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Drawable img = ColorResolver.getDrawable(App.appContext, R.drawable.moon);
+        Drawable img = ContextCompat.getDrawable(App.appContext, R.drawable.moon);
 
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
