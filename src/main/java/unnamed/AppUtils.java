@@ -38,6 +38,7 @@ import java.util.logging.Logger;
 import org.checkerframework.checker.nullness.compatqual.NonNullDecl;
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
+import androidx.core.content.ContextCompat;
 
 public class AppUtils {
     /**
@@ -149,7 +150,7 @@ public class AppUtils {
         if (index < 0) {
             return lenientFormat("%s (%s) must not be negative", desc, index);
         } else if (size < 0) {
-            throw new IllegalArgumentException(ErrorLogger.concat(26, "negative size: ", size));
+            throw new IllegalArgumentException("negative size: " + size);
         } else { // index > size
             return lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
@@ -180,16 +181,13 @@ public class AppUtils {
                 } catch (Exception e) {
                     String className = arg.getClass().getName();
                     String hash = Integer.toHexString(System.identityHashCode(arg));
-                    String objectToString = new StringBuilder(ErrorLogger.sumLength(hash, className.length() + 1))
-                            .append(className).append('@').append(hash).toString();
+                    String objectToString = className + '@' + hash;
                     Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING,
                             "com.google.common.base.Strings", "lenientToString",
                             "Exception during lenientFormat for " + objectToString, e);
                     String exceptionName = e.getClass().getName();
-                    // The failure text has the form <ClassName@hexhash threw ExceptionName>. The 9
-                    // in the capacity hint is "<" plus " threw " plus ">" (1 + 7 + 1).
-                    arg = ErrorLogger.buildWithCapacity(exceptionName.length() + ErrorLogger.sumLength(objectToString, 9),
-                            "<", objectToString, " threw ", exceptionName).append(">").toString();
+                    // The failure text has the form <ClassName@hexhash threw ExceptionName>.
+                    arg = "<" + objectToString + " threw " + exceptionName + ">";
                 }
             }
             args[j] = arg;
@@ -331,7 +329,7 @@ public class AppUtils {
         if (index < 0) {
             return formatMessage("%s (%s) must not be negative", desc, index);
         } else if (size < 0) {
-            throw new IllegalArgumentException(ErrorLogger.concat(26, "negative size: ", size));
+            throw new IllegalArgumentException("negative size: " + size);
         } else { // index > size
             return formatMessage("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
@@ -362,14 +360,12 @@ public class AppUtils {
                 } catch (Exception e) {
                     String className = arg.getClass().getName();
                     String hash = Integer.toHexString(System.identityHashCode(arg));
-                    String objectToString = new StringBuilder(ErrorLogger.sumLength(hash, className.length() + 1))
-                            .append(className).append('@').append(hash).toString();
+                    String objectToString = className + '@' + hash;
                     Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING,
                             "com.google.common.base.Strings", "lenientToString",
                             "Exception during lenientFormat for " + objectToString, e);
                     String exceptionName = e.getClass().getName();
-                    arg = ErrorLogger.buildWithCapacity(exceptionName.length() + ErrorLogger.sumLength(objectToString, 9),
-                            "<", objectToString, " threw ", exceptionName).append(">").toString();
+                    arg = "<" + objectToString + " threw " + exceptionName + ">";
                 }
             }
             // Same in-place rewrite of args as in lenientFormat.
@@ -481,7 +477,7 @@ public class AppUtils {
             } else if (size >= 0) {
                 msg = formatMessage("%s (%s) must be less than size (%s)", "index", index, size);
             } else {
-                throw new IllegalArgumentException(ErrorLogger.concat(26, "negative size: ", size));
+                throw new IllegalArgumentException("negative size: " + size);
             }
             throw new IndexOutOfBoundsException(msg);
         }
@@ -607,9 +603,8 @@ public class AppUtils {
             String threadName = looper != null ? looper.getThread().getName() : "null current looper";
             String handlerThreadName = handler.getLooper().getThread().getName();
             throw new IllegalStateException(
-                    ErrorLogger.buildWithCapacity(ErrorLogger.sumLength(threadName, ErrorLogger.sumLength(handlerThreadName, 36)),
-                            "Must be called on ", handlerThreadName, " thread, but got ",
-                            threadName).append(".").toString());
+                    "Must be called on " + handlerThreadName + " thread, but got " + threadName + ".");
+
         }
     }
 
@@ -937,7 +932,7 @@ public class AppUtils {
             } else if (size >= 0) {
                 msg = lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
             } else {
-                throw new IllegalArgumentException(ErrorLogger.concat(26, "negative size: ", size));
+                throw new IllegalArgumentException("negative size: " + size);
             }
             throw new IndexOutOfBoundsException(msg);
         }
@@ -997,14 +992,13 @@ public class AppUtils {
         builder.title(R.string.suggest_dialog_title);
         builder.content(R.string.suggest_dialog_contents);
         builder.positiveText(R.string.suggest_button_send);
-        int accentColor = ColorResolver.getColor(App.appContext, R.color.colorAccent);
+        int accentColor = ContextCompat.getColor(App.appContext, R.color.colorAccent);
         builder.positiveColor = ColorStateList.valueOf(accentColor);
         builder.positiveColorSet = true;
-        Dialog.DialogBuilderOptions negativeBuilder = builder.negativeText(R.string.input_negative_no);
-        // The callback is set on the object returned by setNegativeButton, and that object is the
-        // one shown.
-        negativeBuilder.onPositive = new SuggestClickListener(c);
-        negativeBuilder.show();
+        builder.negativeText(R.string.input_negative_no);
+        builder.onPositive = new SuggestClickListener(c);
+        builder.show();
+
     }
 
 }

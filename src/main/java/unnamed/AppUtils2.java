@@ -319,7 +319,7 @@ public class AppUtils2 {
         Runtime.getRuntime().addShutdownHook(new Thread(new ExecutorShutdownTask(service,
                 crashlyticsWorkerService, 2L,
                 TimeUnit.SECONDS),
-                ErrorLogger.newStringBuilder("Crashlytics Shutdown Hook for ").append(service).toString()));
+                new StringBuilder("Crashlytics Shutdown Hook for ").append(service).toString()));
         return crashlyticsWorkerService;
     }
     public static void checkArgument(boolean expression) {

@@ -38,7 +38,7 @@ public final class ClientInfoValue extends f50 {
 
     @Override
     public String toString() {
-        return ErrorLogger.newStringBuilder("ClientInfo{")
+        return new StringBuilder("ClientInfo{")
                 .append("clientType=")
                 .append(clientType)
                 .append(", ")

@@ -19,7 +19,7 @@ public final class ServiceConnectionCallbacks implements GmsClientBase.Connectio
     @Override
     public final void onConnectionSuspended(int i) {
         // The message carries the suspension cause code, e.g. "onConnectionSuspended: 2".
-        this.callback.setException(new RuntimeException(ErrorLogger.concat(34, "onConnectionSuspended: ", i)));
+        this.callback.setException(new RuntimeException("onConnectionSuspended: " + i));
     }
 
     @Override

@@ -45,8 +45,8 @@ import unnamed.AppInitializer;
 import unnamed.AppUtils;
 import unnamed.AthkarItem;
 import unnamed.AutoAthkarDialogCallback;
-import unnamed.BaseActivity;
-import unnamed.ColorResolver;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import unnamed.CrashReporter;
 import unnamed.Dialog;
 import unnamed.DialogAction;
@@ -59,7 +59,7 @@ import unnamed.PreferenceStore;
 import unnamed.StartupHook;
 import unnamed.StatItem;
 
-public class MainActivity extends BaseActivity {
+public class MainActivity extends AppCompatActivity {
 
     public AppBarConfiguration appBarConfig;
 
@@ -189,10 +189,10 @@ public class MainActivity extends BaseActivity {
             // at least as many entries as that array, or this throws
             // ArrayIndexOutOfBoundsException.
             for (int i = 0; i < number_of_items; i++) {
-                items.add(new HomeItem(ColorResolver.getColor(App.appContext, AppConstants.barColors[0]), ColorResolver.getColor(App.appContext, AppConstants.barColors[1]), s[i], AppConstants.notificationIcons[i]));
+                items.add(new HomeItem(ContextCompat.getColor(App.appContext, AppConstants.barColors[0]), ContextCompat.getColor(App.appContext, AppConstants.barColors[1]), s[i], AppConstants.notificationIcons[i]));
             }
             for (int i = 0; i < number_of_items; i++) {
-                HomeItem item = new HomeItem(ColorResolver.getColor(App.appContext, fc[2]), ColorResolver.getColor(App.appContext, sc[2]), s[i], ic[i]);
+                HomeItem item = new HomeItem(ContextCompat.getColor(App.appContext, fc[2]), ContextCompat.getColor(App.appContext, sc[2]), s[i], ic[i]);
                 items.add(item);
             }
             int[] fca = AppConstants.flatColorsGroup1;
@@ -200,18 +200,18 @@ public class MainActivity extends BaseActivity {
             int[] ica = AppConstants.imageIcons;
 
             for (int i = 0; i < number_of_items; i++) {
-                HomeItem item = new HomeItem(ColorResolver.getColor(App.appContext, fca[2]), ColorResolver.getColor(App.appContext, sca[2]), s[i], ica[i]);
+                HomeItem item = new HomeItem(ContextCompat.getColor(App.appContext, fca[2]), ContextCompat.getColor(App.appContext, sca[2]), s[i], ica[i]);
                 items.add(item);
             } // end of for loop
             ArrayList<AthkarItem> newAddedAthkar = App.storage.getList(AppConstants.userAddedAthkarListKey, AthkarItem.class);
             // Only the last assignment of each field takes effect: Green, DarkGreen and img_added.
             for (int i = 0; i < newAddedAthkar.size(); i++) {
                 AthkarItem item = newAddedAthkar.get(i);
-                item.backgroundColor = ColorResolver.getColor(App.appContext, AppConstants.barColors[0]);
-                item.lineColor = ColorResolver.getColor(App.appContext, AppConstants.barColors[1]);
+                item.backgroundColor = ContextCompat.getColor(App.appContext, AppConstants.barColors[0]);
+                item.lineColor = ContextCompat.getColor(App.appContext, AppConstants.barColors[1]);
                 item.iconRes = R.drawable.n_newadded;
-                item.backgroundColor = ColorResolver.getColor(App.appContext, R.color.Green);
-                item.lineColor = ColorResolver.getColor(App.appContext, R.color.DarkGreen);
+                item.backgroundColor = ContextCompat.getColor(App.appContext, R.color.Green);
+                item.lineColor = ContextCompat.getColor(App.appContext, R.color.DarkGreen);
                 item.iconRes = R.drawable.img_added;
             }
             menuId = R.menu.main_nofcm;
@@ -283,7 +283,7 @@ public class MainActivity extends BaseActivity {
         super.onNewIntent(intent);
         // Reached when an intent is delivered to an already running instance. Its extras go
         // through the same handler as the launch intent.
-        Log.d("xxd__", ErrorLogger.newStringBuilder("new Intent").append(intent.getExtras()).toString());
+        Log.d("xxd__", new StringBuilder("new Intent").append(intent.getExtras()).toString());
         handleIntentExtras(intent.getExtras());
     }
 
@@ -297,7 +297,7 @@ public class MainActivity extends BaseActivity {
             boolean hasReminder = false;
             boolean hasType = false;
             for (String key : extras.keySet()) {
-                Log.d("xxd__", ErrorLogger.concat("Key: ", key, ", value: ").append(extras.get(key)).toString());
+                Log.d("xxd__", new StringBuilder("Key: ").append(key).append(", value: ").append(extras.get(key)).toString());
                 Object value = extras.get(key);
                 // With else-if, a single key can set at most one flag. Both flags can still be set
                 // by different keys, in which case both navigations run.

@@ -32,16 +32,16 @@ import java.util.Calendar;
 
 import unnamed.ActionBarMenuHelper;
 import unnamed.AppUtils;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.DateTimeBottomSheet;
 import unnamed.ErrorLogger;
 import androidx.fragment.app.FragmentActivity;
 import unnamed.ReminderDatePickerListener;
 import unnamed.RepeatCountListener;
 import unnamed.RepeatTypeListener;
-import unnamed.TimePickerCancelListener;
+import unnamed.TimePickerShownListener;
 import unnamed.TimeSetListener;
-import unnamed.ToolbarClickListener;
+import unnamed.AddReminderSaveClickListener;
 
 /**
  * Form for a new reminder. Title, date, time, repeat settings and active state are held in fields,
@@ -91,7 +91,7 @@ public class AddReminderFragment extends Fragment implements View.OnClickListene
         if (repeatSwitch.isChecked()) {
             repeatEnabledText = "true";
             // For example, a count of "2" and a type of "Hour" give "Every 2 Hour(s)".
-            repeatText.setText(ErrorLogger.newStringBuilder("Every ").append(repeatCount).append(" ").append(repeatType).append("(s)").toString());
+            repeatText.setText(new StringBuilder("Every ").append(repeatCount).append(" ").append(repeatType).append("(s)").toString());
         } else {
             repeatEnabledText = "false";
             repeatText.setText(R.string.repeat_off);
@@ -128,8 +128,8 @@ public class AddReminderFragment extends Fragment implements View.OnClickListene
         dateDialogBuilder.showDays = true;
         dateDialogBuilder.subtitle = "اليوم";
         dateDialogBuilder.title = "اختر تاريخ المنبه";
-        dateDialogBuilder.setTitleColor(ColorResolver.getColor(App.appContext, R.color.colorAccent));
-        dateDialogBuilder.setSubtitleColor(ColorResolver.getColor(App.appContext, R.color.colorAccent));
+        dateDialogBuilder.setTitleColor(ContextCompat.getColor(App.appContext, R.color.colorAccent));
+        dateDialogBuilder.setSubtitleColor(ContextCompat.getColor(App.appContext, R.color.colorAccent));
         dateDialogBuilder.isDismissible = true;
 
         dateDialogBuilder.dateListener = new ReminderDatePickerListener(this);
@@ -166,11 +166,11 @@ public class AddReminderFragment extends Fragment implements View.OnClickListene
         calendarDialogBuilder.isMonthVisible = false;
 
         calendarDialogBuilder.setAutoDismiss(true);
-        calendarDialogBuilder.setTitleColor(ColorResolver.getColor(App.appContext, R.color.colorAccent));
-        calendarDialogBuilder.setSubtitleColor(ColorResolver.getColor(App.appContext, R.color.colorAccent));
+        calendarDialogBuilder.setTitleColor(ContextCompat.getColor(App.appContext, R.color.colorAccent));
+        calendarDialogBuilder.setSubtitleColor(ContextCompat.getColor(App.appContext, R.color.colorAccent));
         calendarDialogBuilder.showYears = true;
         calendarDialogBuilder.showMonths = true;
-        calendarDialogBuilder.pickerListener = new TimePickerCancelListener(this);
+        calendarDialogBuilder.pickerListener = new TimePickerShownListener(this);
         calendarDialogBuilder.title = "اختر وقت المنبه";
         calendarDialogBuilder.dateListener = new TimeSetListener(this);
 
@@ -335,7 +335,7 @@ public class AddReminderFragment extends Fragment implements View.OnClickListene
         timeText.setText(timeString);
         repeatCountText.setText(repeatCount);
         repeatTypeText.setText(repeatType);
-        repeatText.setText(ErrorLogger.newStringBuilder("Every ").append(repeatCount).append(" ").append(repeatType).append("(s)").toString());
+        repeatText.setText(new StringBuilder("Every ").append(repeatCount).append(" ").append(repeatType).append("(s)").toString());
 
         // The saved state is applied after the defaults, so saved values override them.
         if (savedInstanceState != null) {
@@ -458,7 +458,7 @@ public class AddReminderFragment extends Fragment implements View.OnClickListene
         super.onResume();
         MainActivity.fab.setImageResource(R.drawable.content_save);
         MainActivity.setFabMode(true);
-        MainActivity.fab.setOnClickListener(new ToolbarClickListener(this));
+        MainActivity.fab.setOnClickListener(new AddReminderSaveClickListener(this));
     }
 
     @Override

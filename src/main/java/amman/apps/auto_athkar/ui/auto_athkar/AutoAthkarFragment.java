@@ -38,13 +38,13 @@ import unnamed.Alignment;
 import unnamed.AppUtils;
 import unnamed.BgColorListener;
 import unnamed.ColorPickerDialog;
-import unnamed.ColorPickerListener;
-import unnamed.ColorResolver;
+import unnamed.BorderColorListener;
+import androidx.core.content.ContextCompat;
 import unnamed.Dialog;
 import unnamed.ErrorLogger;
 import unnamed.FontColorListener;
 import unnamed.FontSizeListener;
-import unnamed.MainToolbarClickListener;
+import unnamed.AutoAthkarFabClickListener;
 import unnamed.OverlayDialogNegativeListener;
 import unnamed.OverlayDialogPositiveListener;
 import unnamed.PrefCheckedListener;
@@ -53,7 +53,7 @@ import unnamed.RepeatDurationListener;
 import unnamed.VisibleDurationListener;
 import unnamed.ReminderDatabase;
 import unnamed.Reminder;
-import unnamed.SettingsProvider;
+import android.preference.PreferenceManager;
 
 /**
  * Settings screen for the automatic athkar. onCreateView reads every option from App.storage into
@@ -249,7 +249,7 @@ public class AutoAthkarFragment extends Fragment
     public final void requestOverlayPermission(final FragmentActivity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(App.appContext)) {
-                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(ErrorLogger.newStringBuilder("package:")
+                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(new StringBuilder("package:")
                         .append(activity.getPackageName())
                         .toString()));
                 startActivityForResult(intent, 5463);
@@ -350,7 +350,7 @@ public class AutoAthkarFragment extends Fragment
         setHasOptionsMenu(true);
         // -1 means no reminder id was ever stored. The toast is the only handling, and
         // reminderDatabase stays null in that case.
-        int id = SettingsProvider.getPreferences(App.appContext)
+        int id = PreferenceManager.getDefaultSharedPreferences(App.appContext)
                 .getInt("automatic_athkar_reminder_id", -1);
         reminderId = id;
         if (id == -1) {
@@ -660,7 +660,7 @@ public class AutoAthkarFragment extends Fragment
         super.onResume();
         // The FAB is reset on each resume because this fragment reassigns its click listener.
         MainActivity.setFabMode(false);
-        MainActivity.fab.setOnClickListener(new MainToolbarClickListener(this));
+        MainActivity.fab.setOnClickListener(new AutoAthkarFabClickListener(this));
         // The permission can change in system settings while this screen is paused, so the switch
         // and text are refreshed from canDrawOverlays on every resume.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -672,10 +672,10 @@ public class AutoAthkarFragment extends Fragment
                     if (App.getInstance().nightMode) {
                         this.showOnTopText.setTextColor(0xffcccccc);
                     } else
-                        this.showOnTopText.setTextColor(ColorResolver.getColor(App.appContext, R.color._primaryTextColor));
+                        this.showOnTopText.setTextColor(ContextCompat.getColor(App.appContext, R.color._primaryTextColor));
                 } else {
                     this.showOnTopText.setText("السماح للتطبيق بإظهار الأذكار على الشاشة؟");
-                    this.showOnTopText.setTextColor(ColorResolver.getColor(App.appContext, R.color.POMEGRANATE));
+                    this.showOnTopText.setTextColor(ContextCompat.getColor(App.appContext, R.color.POMEGRANATE));
                 }
             } catch (Exception e) {
                 ErrorLogger.logError(e, e);
@@ -825,7 +825,7 @@ public class AutoAthkarFragment extends Fragment
                 this.borderColorPicker.title = "اختر لون إطار الأذكار التلقائية";
                 this.borderColorPicker.setColors(R.array.fares_colors);
                 this.borderColorPicker.setListener
-                        (new ColorPickerListener
+                        (new BorderColorListener
                                 (this));
                 this.borderColorPicker.selectedColor = this.borderColor;
                 this.borderColorPicker.columns = 5;

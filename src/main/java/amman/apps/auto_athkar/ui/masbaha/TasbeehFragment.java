@@ -97,7 +97,7 @@ public class TasbeehFragment extends Fragment {
         progressView.setValue(progress);
         progressView.setMaxValue(maxCount);
         progressView.setTextMode(TextMode.VALUE);
-        progressView.setUnit(ErrorLogger.newStringBuilder("").append(unit).toString());
+        progressView.setUnit(String.valueOf(unit));
         progressView.setMaxValueAllowed(maxCount);
         masbahaTextView.setText(masbahaText);
         totalView.setText("" + totalTasbeeh);
