@@ -24,8 +24,8 @@ public class AthkarScrollListener extends RecyclerView.OnScrollListener {
         }
         fragment.headerLayoutParams.height = fragment.headerHeight;
         try {
-            fragment.headerTopView.setAlpha(fragment.headerAlpha);
-            fragment.paralaxText.setLayoutParams(fragment.headerLayoutParams);
+            fragment.header.setAlpha(fragment.headerAlpha);
+            fragment.headerTopView.setLayoutParams(fragment.headerLayoutParams);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -15,10 +15,10 @@ import android.widget.TextView;
 import com.google.android.material.snackbar.Snackbar;
 
 public class CopyClickListener implements View.OnClickListener {
-    public final MainFragmentHolder.AthkarViewHolder holder;
+    public final UserAthkarAdapter.AthkarViewHolder holder;
     public final int position;
 
-    public CopyClickListener(MainFragmentHolder adapter, MainFragmentHolder.AthkarViewHolder holder, int position) {
+    public CopyClickListener(UserAthkarAdapter adapter, UserAthkarAdapter.AthkarViewHolder holder, int position) {
         this.holder = holder;
         this.position = position;
     }
@@ -28,7 +28,7 @@ public class CopyClickListener implements View.OnClickListener {
         try {
             String textBuilder = holder.typeText.getText().toString() +
                     ":\n";
-            ThikrItem currentItem = MainFragmentHolder.athkarItems.get(position);
+            ThikrItem currentItem = UserAthkarAdapter.athkarItems.get(position);
             final String text = currentItem.text;
             final String shareMessage = textBuilder + text + AppConstants.shareMessage;
             ClipboardManager clipboard = (ClipboardManager) App.appContext.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -5,9 +5,9 @@ import android.view.View;
 public class ItemClickListener implements View.OnClickListener {
 
     public final int position;
-    public final MainFragmentHolder.AthkarViewHolder holder;
+    public final UserAthkarAdapter.AthkarViewHolder holder;
 
-    public ItemClickListener(MainFragmentHolder fragmentHolder, int position, MainFragmentHolder.AthkarViewHolder holder) {
+    public ItemClickListener(UserAthkarAdapter fragmentHolder, int position, UserAthkarAdapter.AthkarViewHolder holder) {
         this.position = position;
         this.holder = holder;
 
@@ -17,7 +17,7 @@ public class ItemClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         try {
             AppUtils
-                    .shareToWhatsApp(MainFragmentHolder.athkarItems.get(position).text, holder.typeText.getText().toString());
+                    .shareToWhatsApp(UserAthkarAdapter.athkarItems.get(position).text, holder.typeText.getText().toString());
         } catch (Exception e) {
             AppUtils.showToast("حصل خطأ ما, يرحى الدخول الى هذه الصفحة مرة ثانية");
             CrashReporter.getInstance().report(e);

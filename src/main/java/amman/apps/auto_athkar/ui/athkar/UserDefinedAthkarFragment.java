@@ -29,7 +29,7 @@ import unnamed.AppUtils;
 import unnamed.AthkarScrollListener;
 import unnamed.Dialog;
 import unnamed.DialogAction;
-import unnamed.MainFragmentHolder;
+import unnamed.UserAthkarAdapter;
 import unnamed.RepeatWatcher;
 import unnamed.ThikrItem;
 import unnamed.TitleWatcher;
@@ -39,16 +39,16 @@ import unnamed.VibrateSettings;
  * One of the user's groups: its athkar (stored under the group's key, item 0 under the header),
  * counted down on the screen only; the FAB adds a dhikr, a card's edit button edits or deletes it.
  */
-public class UserDefinedAthkarFragment extends Fragment implements MainFragmentHolder.AthkarClickListener {
+public class UserDefinedAthkarFragment extends Fragment implements UserAthkarAdapter.AthkarClickListener {
     public static String listTitle;
     public View dialogButton;
     public TextInputEditText titleInput, repeatInput, faedaInput;
     public int scrollOffset, headerHeight = 50, initialHeaderHeight = 70;
     public float headerAlpha;
     public RelativeLayout.LayoutParams headerLayoutParams;
-    public View headerTopView, paralaxText;
+    public View header, headerTopView;
     public RecyclerView recyclerView;
-    public MainFragmentHolder adapter;
+    public UserAthkarAdapter adapter;
     public int textSize = 24;
 
     @Override
@@ -63,27 +63,27 @@ public class UserDefinedAthkarFragment extends Fragment implements MainFragmentH
         View rootView = inflater.inflate(R.layout.fragment_athkary, container, false);
         setHasOptionsMenu(true);
         recyclerView = rootView.findViewById(R.id.recyclerView_home);
-        headerTopView = rootView.findViewById(R.id.home_header);
-        paralaxText = rootView.findViewById(R.id.home_header_top);
-        headerLayoutParams = (RelativeLayout.LayoutParams) paralaxText.getLayoutParams();
+        header = rootView.findViewById(R.id.home_header);
+        headerTopView = rootView.findViewById(R.id.home_header_top);
+        headerLayoutParams = (RelativeLayout.LayoutParams) headerTopView.getLayoutParams();
         ((TextView) rootView.findViewById(R.id.tv_paralex)).setText(listTitle);
         recyclerView.addOnScrollListener(new AthkarScrollListener(this));
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 1));
         // the cards get their own copy of the list: their counts go down but are never stored
         loadAthkar();
-        ArrayList<ThikrItem> shown = MainFragmentHolder.athkarList;
+        ArrayList<ThikrItem> shown = UserAthkarAdapter.athkarList;
         loadAthkar();
-        adapter = new MainFragmentHolder(shown, textSize);
+        adapter = new UserAthkarAdapter(shown, textSize);
         adapter.listener = this;
         recyclerView.setAdapter(adapter);
         return rootView;
     }
 
-    /** The group's stored athkar in MainFragmentHolder.athkarList, with the header's item 0. */
+    /** The group's stored athkar in UserAthkarAdapter.athkarList, with the header's item 0. */
     public static void loadAthkar() {
-        MainFragmentHolder.loadUserAthkar();
-        if (MainFragmentHolder.athkarList.isEmpty()) {
-            MainFragmentHolder.athkarList.add(new ThikrItem("", 0, ""));
+        UserAthkarAdapter.loadUserAthkar();
+        if (UserAthkarAdapter.athkarList.isEmpty()) {
+            UserAthkarAdapter.athkarList.add(new ThikrItem("", 0, ""));
         }
     }
 
@@ -135,25 +135,25 @@ public class UserDefinedAthkarFragment extends Fragment implements MainFragmentH
 
     public void addThker() {
         loadAthkar();
-        MainFragmentHolder.athkarList.add(dialogThker());
-        App.storage.putList(MainFragmentHolder.athkarKey, MainFragmentHolder.athkarList);
-        MainFragmentHolder.athkarItems.add(dialogThker());
-        adapter.notifyItemInserted(MainFragmentHolder.athkarItems.size() - 1);
+        UserAthkarAdapter.athkarList.add(dialogThker());
+        App.storage.putList(UserAthkarAdapter.athkarKey, UserAthkarAdapter.athkarList);
+        UserAthkarAdapter.athkarItems.add(dialogThker());
+        adapter.notifyItemInserted(UserAthkarAdapter.athkarItems.size() - 1);
     }
 
     public void saveThker(int position) {
         loadAthkar();
-        MainFragmentHolder.athkarList.set(position, dialogThker());
-        App.storage.putList(MainFragmentHolder.athkarKey, MainFragmentHolder.athkarList);
-        MainFragmentHolder.athkarItems.set(position, dialogThker());
+        UserAthkarAdapter.athkarList.set(position, dialogThker());
+        App.storage.putList(UserAthkarAdapter.athkarKey, UserAthkarAdapter.athkarList);
+        UserAthkarAdapter.athkarItems.set(position, dialogThker());
         adapter.notifyItemChanged(position);
     }
 
     public void deleteThker(int position) {
         loadAthkar();
-        MainFragmentHolder.athkarList.remove(position);
-        App.storage.putList(MainFragmentHolder.athkarKey, MainFragmentHolder.athkarList);
-        MainFragmentHolder.athkarItems.remove(position);
+        UserAthkarAdapter.athkarList.remove(position);
+        App.storage.putList(UserAthkarAdapter.athkarKey, UserAthkarAdapter.athkarList);
+        UserAthkarAdapter.athkarItems.remove(position);
         adapter.notifyItemRemoved(position);
     }
 

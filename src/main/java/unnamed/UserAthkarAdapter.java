@@ -23,8 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
 
-public class MainFragmentHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class UserAthkarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static String athkarKey;
     public static ArrayList<ThikrItem> athkarList;
     public int lastAnimatedPosition = -1;
@@ -39,17 +40,17 @@ public class MainFragmentHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public AthkarClickListener listener;
 
-    public MainFragmentHolder(ArrayList<ThikrItem> thikrItems, int textSize) {
+    public UserAthkarAdapter(ArrayList<ThikrItem> thikrItems, int textSize) {
         athkarItems = thikrItems;
         this.textSize = textSize;
         if (App.getInstance().nightMode) {
-            primaryColor = ColorResolver.getColor(amman.apps.auto_athkar.App.appContext, R.color.color_stats_card_0_primary);
-            doneColor = ColorResolver.getColor(amman.apps.auto_athkar.App.appContext, R.color.color_stats_page_0_dark);
+            primaryColor = ContextCompat.getColor(App.appContext, R.color.color_stats_card_0_primary);
+            doneColor = ContextCompat.getColor(App.appContext, R.color.color_stats_page_0_dark);
             useCustomColors = true;
         }
     }
 
-    public static void decrementCount(MainFragmentHolder self, int position, AthkarViewHolder viewHolder) {
+    public static void decrementCount(UserAthkarAdapter self, int position, AthkarViewHolder viewHolder) {
         ThikrItem thiker = athkarItems.get(position);
         int i = thiker.count;
         if (i > 0)
@@ -63,8 +64,8 @@ public class MainFragmentHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (i == 0) {
             viewHolder.repeatButton.setText("");
             viewHolder.repeatButton.setBackgroundResource(R.drawable.circle_green);
-            int initialColor = self.useCustomColors ? self.primaryColor : ColorResolver.getColor(amman.apps.auto_athkar.App.appContext, R.color.card_yello_color);
-            int finalColor = self.useCustomColors ? self.doneColor : ColorResolver.getColor(amman.apps.auto_athkar.App.appContext, R.color.done_color);
+            int initialColor = self.useCustomColors ? self.primaryColor : ContextCompat.getColor(App.appContext, R.color.card_yello_color);
+            int finalColor = self.useCustomColors ? self.doneColor : ContextCompat.getColor(App.appContext, R.color.done_color);
             ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), initialColor, finalColor);
             colorAnimation.addUpdateListener(animator -> viewHolder.cardView.setCardBackgroundColor((Integer) animator.getAnimatedValue()));
             colorAnimation.start();
@@ -74,15 +75,15 @@ public class MainFragmentHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (self.useCustomColors)
                 viewHolder.cardView.setCardBackgroundColor(self.primaryColor);
             else
-                viewHolder.cardView.setCardBackgroundColor(ColorResolver.getColor(amman.apps.auto_athkar.App.appContext, R.color.card_yello_color));
+                viewHolder.cardView.setCardBackgroundColor(ContextCompat.getColor(App.appContext, R.color.card_yello_color));
         }
         self.notifyItemChanged(position);
     }
 
     public static void loadUserAthkar() {
-        athkarKey = amman.apps.auto_athkar.App.storage.sharedPrefs.getString("USER_DEFINED_ATHKAR_ACTIVITY_INTENT_EXTRAS_KEY", "");
-        athkarList = new ArrayList<>();
-        athkarList = amman.apps.auto_athkar.App.storage.getList(athkarKey, ThikrItem.class);
+        athkarKey = App.storage.sharedPrefs.getString("USER_DEFINED_ATHKAR_ACTIVITY_INTENT_EXTRAS_KEY", "");
+        athkarList = App.storage.getList(athkarKey, ThikrItem.class);
+
     }
 
     @Override
@@ -110,24 +111,24 @@ public class MainFragmentHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (useCustomColors)
                         athkarViewHolder.cardView.setCardBackgroundColor(doneColor);
                     else
-                        athkarViewHolder.cardView.setCardBackgroundColor(ColorResolver.getColor(amman.apps.auto_athkar.App.appContext, R.color.done_color));
+                        athkarViewHolder.cardView.setCardBackgroundColor(ContextCompat.getColor(App.appContext, R.color.done_color));
                     athkarViewHolder.repeatButton.setText("");
                     athkarViewHolder.repeatButton.setBackgroundResource(R.drawable.circle_green);
                 } else {
                     if (useCustomColors)
                         athkarViewHolder.cardView.setCardBackgroundColor(primaryColor);
                     else
-                        athkarViewHolder.cardView.setCardBackgroundColor(ColorResolver.getColor(amman.apps.auto_athkar.App.appContext, R.color.card_yello_color));
-                    athkarViewHolder.repeatButton.setText(ErrorLogger.newStringBuilder("").append(thiker.count).toString());
+                        athkarViewHolder.cardView.setCardBackgroundColor(ContextCompat.getColor(App.appContext, R.color.card_yello_color));
+                    athkarViewHolder.repeatButton.setText(String.valueOf(thiker.count));
                     athkarViewHolder.repeatButton.setBackgroundResource(R.drawable.circle_gold);
                 }
-                athkarViewHolder.repeatButton.setOnClickListener(v -> decrementCount(MainFragmentHolder.this, position, athkarViewHolder));
+                athkarViewHolder.repeatButton.setOnClickListener(v -> decrementCount(UserAthkarAdapter.this, position, athkarViewHolder));
                 athkarViewHolder.thekerText.setOnClickListener(v -> decrementCount(this, position, athkarViewHolder));
                 athkarViewHolder.cardView.setOnClickListener(v -> decrementCount(this, position, athkarViewHolder));
                 athkarViewHolder.copyButton.setOnClickListener(new CopyClickListener(this,athkarViewHolder,position));
                 athkarViewHolder.shareButton.setOnClickListener(new ShareClickListener(this, position, athkarViewHolder));
                 athkarViewHolder.whatsappButton.setOnClickListener(new ItemClickListener(this,position,athkarViewHolder));
-                Animation anim = AnimationUtils.loadAnimation(amman.apps.auto_athkar.App.appContext,
+                Animation anim = AnimationUtils.loadAnimation(App.appContext,
                         position > lastAnimatedPosition ? R.anim.up_from_bottom : R.anim.start_from_bottom);
                 if (position > lastAnimatedPosition) {
                     athkarViewHolder.cardView.startAnimation(anim);
