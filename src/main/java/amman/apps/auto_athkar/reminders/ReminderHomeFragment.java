@@ -29,7 +29,7 @@ import unnamed.Alignment;
 import unnamed.AppUtils;
 import unnamed.CrashReporter;
 import unnamed.Dialog;
-import unnamed.DisagreeClickListener;
+import unnamed.DeleteAllRemindersCallback;
 import androidx.fragment.app.FragmentActivity;
 import unnamed.OkClickListener;
 import unnamed.Reminder;
@@ -52,7 +52,7 @@ public class ReminderHomeFragment extends Fragment {
     public static AlarmReceiver alarmReceiver;
 
     /**
-     * Asks for confirmation before deleting. The dialog's callback is a DisagreeClickListener
+     * Asks for confirmation before deleting. The dialog's callback is a DeleteAllRemindersCallback
      * bound to this fragment.
      */
     public static void showDeleteAllDialog(ReminderHomeFragment reminderHomeFragment) {
@@ -62,7 +62,7 @@ public class ReminderHomeFragment extends Fragment {
         builder.contentGravity = builder.titleGravity = Alignment.START;
         builder.positiveText(R.string.agree);
         Dialog.DialogBuilderOptions dialog = builder.negativeText(R.string.disagree);
-        dialog.onPositive = new DisagreeClickListener( reminderHomeFragment );
+        dialog.onPositive = new DeleteAllRemindersCallback( reminderHomeFragment );
         dialog.show();
     }
 

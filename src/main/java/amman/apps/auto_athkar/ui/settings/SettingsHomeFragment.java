@@ -27,14 +27,14 @@ import unnamed.Alignment;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.ActionBarMenuHelper;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.Dialog;
 import unnamed.HomeAdapter;
 import unnamed.HomeFabClickListener;
 import unnamed.HomeItem;
-import unnamed.ScrollListener;
+import unnamed.SettingsScrollListener;
 import unnamed.SettingsDialogListener;
-import unnamed.SpanSizeListener;
+import unnamed.SettingsSpanSizeLookup;
 
 /**
  * Home grid of reminder settings: one blank header cell followed by one card for each entry of the
@@ -50,8 +50,8 @@ public class SettingsHomeFragment extends Fragment {
     public float scrollRatio;
     public RelativeLayout.LayoutParams headerTopLayoutParams;
     public RecyclerView recyclerView;
-    public int selectedIndex;
-    public int headerCollapseOffset = 70;
+    public int scrollOffset;
+    public int maxHeaderHeight = 70;
     public int headerExpandOffset = 50;
 
     public SettingsHomeFragment() {
@@ -90,8 +90,8 @@ public class SettingsHomeFragment extends Fragment {
         if (App.getInstance().nightMode) {
             for (int i = 0; i < itemsHeadersLength; i++) {
                 item = new HomeItem(
-                        ColorResolver.getColor(App.appContext, R.color._backgroundCardColor_dark),
-                        ColorResolver.getColor(App.appContext, R.color._lineColor_dark),
+                        ContextCompat.getColor(App.appContext, R.color._backgroundCardColor_dark),
+                        ContextCompat.getColor(App.appContext, R.color._lineColor_dark),
                         itemsHeaders[i],
                         AppConstants.reminderNotificationIcons[i]
                         );
@@ -100,8 +100,8 @@ public class SettingsHomeFragment extends Fragment {
         } else {
             for (int i = 0; i < itemsHeadersLength; i++) {
                 item = new HomeItem(
-                        ColorResolver.getColor(App.appContext, R.color._backgroundCardColor),
-                        ColorResolver.getColor(App.appContext, R.color._lineColor),
+                        ContextCompat.getColor(App.appContext, R.color._backgroundCardColor),
+                        ContextCompat.getColor(App.appContext, R.color._lineColor),
                         itemsHeaders[i],
                         AppConstants.reminderNotificationIcons[i]
                 );
@@ -112,14 +112,14 @@ public class SettingsHomeFragment extends Fragment {
         header = rootView.findViewById(R.id.home_header);
         headerTop = rootView.findViewById(R.id.home_header_top);
         headerTopLayoutParams = (RelativeLayout.LayoutParams) headerTop.getLayoutParams();
-        recyclerView.addOnScrollListener(new ScrollListener(this));
+        recyclerView.addOnScrollListener(new SettingsScrollListener(this));
         // Tells the list that its own size does not depend on the adapter contents, so item
         // changes can skip a full relayout.
         recyclerView.setHasFixedSize(true);
-        // Two columns; the span size of each position comes from SpanSizeListener, which is handed
+        // Two columns; the span size of each position comes from SettingsSpanSizeLookup, which is handed
         // this fragment.
         GridLayoutManager layoutManager = new GridLayoutManager(SettingsHomeFragment.this.requireActivity(), 2);
-        layoutManager.setSpanSizeLookup(new SpanSizeListener(SettingsHomeFragment.this));
+        layoutManager.setSpanSizeLookup(new SettingsSpanSizeLookup(SettingsHomeFragment.this));
         recyclerView.setLayoutManager(layoutManager);
         adapter = new HomeAdapter(items);
         recyclerView.setAdapter(adapter);

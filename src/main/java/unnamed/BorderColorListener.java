@@ -5,12 +5,13 @@ import amman.apps.auto_athkar.floating_view.FloatingViewActivity;
 import amman.apps.auto_athkar.ui.auto_athkar.AutoAthkarFragment;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
 
-public class ColorPickerListener implements ColorPickerDialog.ColorListener {
+public class BorderColorListener implements ColorPickerDialog.ColorListener {
     public final AutoAthkarFragment fragment;
 
 
-    public ColorPickerListener(AutoAthkarFragment fragment) {
+    public BorderColorListener(AutoAthkarFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -29,7 +30,7 @@ public class ColorPickerListener implements ColorPickerDialog.ColorListener {
             ErrorLogger.logError(e, e);
         }
 
-        if (SettingsProvider.getPreferences(App.appContext).getBoolean("switch_auto_athkar_new", false))  {
+        if (PreferenceManager.getDefaultSharedPreferences(App.appContext).getBoolean("switch_auto_athkar_new", false))  {
             {
                 Intent intent = new Intent().setClass(App.appContext, FloatingViewActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -3,10 +3,10 @@ package unnamed;
 import amman.apps.auto_athkar.reminders.ReminderHomeFragment;
 
 /** The confirmed "delete all" of the reminder list. */
-public class DisagreeClickListener implements Dialog.DialogCallback {
+public class DeleteAllRemindersCallback implements Dialog.DialogCallback {
     public final ReminderHomeFragment fragment;
 
-    public DisagreeClickListener(ReminderHomeFragment fragment) {
+    public DeleteAllRemindersCallback(ReminderHomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,10 +4,10 @@ import amman.apps.auto_athkar.ui.home.HomeFragment;
 
 import android.view.View;
 
-public class HomeDismissClickListener implements View.OnClickListener {
+public class HomeTelegramClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
 
-    public HomeDismissClickListener(HomeFragment homeFragment) {
+    public HomeTelegramClickListener(HomeFragment homeFragment) {
         fragment = homeFragment;
     }
 

@@ -5,10 +5,10 @@ import amman.apps.auto_athkar.ui.auto_athkar.AutoAthkarFragment;
 import android.view.View;
 
 /** The floating button of the automatic athkar screen, where the button is hidden: nothing to do. */
-public class MainToolbarClickListener implements View.OnClickListener {
+public class AutoAthkarFabClickListener implements View.OnClickListener {
     public final AutoAthkarFragment fragment;
 
-    public MainToolbarClickListener(AutoAthkarFragment fragment) {
+    public AutoAthkarFabClickListener(AutoAthkarFragment fragment) {
         this.fragment = fragment;
     }
 

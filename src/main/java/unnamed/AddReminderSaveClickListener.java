@@ -12,10 +12,10 @@ import android.widget.Toast;
  * Saves the new reminder of the add form: a blank title is refused; otherwise the row is stored,
  * its alarm is set when it is active, and the form closes.
  */
-public class ToolbarClickListener implements View.OnClickListener {
+public class AddReminderSaveClickListener implements View.OnClickListener {
     public final AddReminderFragment fragment;
 
-    public ToolbarClickListener(AddReminderFragment fragment) {
+    public AddReminderSaveClickListener(AddReminderFragment fragment) {
         this.fragment = fragment;
     }
 

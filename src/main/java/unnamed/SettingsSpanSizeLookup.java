@@ -5,10 +5,10 @@ import amman.apps.auto_athkar.ui.settings.SettingsHomeFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /** The settings grid: the header spans both columns, each card one. */
-public class SpanSizeListener extends GridLayoutManager.SpanSizeLookup {
+public class SettingsSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final SettingsHomeFragment fragment;
 
-    public SpanSizeListener(SettingsHomeFragment fragment) {
+    public SettingsSpanSizeLookup(SettingsHomeFragment fragment) {
         this.fragment = fragment;
     }
 

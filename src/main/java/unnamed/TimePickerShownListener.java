@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 
 /** Told when a reminder form's time picker is shown; the form needs nothing from it. */
-public class TimePickerCancelListener implements DateTimeBottomSheet.PickerListener {
+public class TimePickerShownListener implements DateTimeBottomSheet.PickerListener {
 
-    public TimePickerCancelListener(Fragment fragment) {
+    public TimePickerShownListener(Fragment fragment) {
 
     }
 
