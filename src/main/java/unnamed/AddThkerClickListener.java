@@ -26,10 +26,10 @@ public class AddThkerClickListener implements View.OnClickListener {
         builder.negativeText(R.string.input_negative);
         builder.onPositive = new AthkarAddListener(fragment);
         Dialog dialog = new Dialog(builder);
-        fragment.emptyView = dialog.getActionButton(DialogAction.POSITIVE);
-        fragment.searchInput = (TextInputEditText) dialog.builder.customView.findViewById(R.id.et_dialog_add_edit);
-        fragment.searchInput.addTextChangedListener(new EditTextWatcher(fragment));
+        fragment.positiveButton = dialog.getActionButton(DialogAction.POSITIVE);
+        fragment.thkerInput = (TextInputEditText) dialog.builder.customView.findViewById(R.id.et_dialog_add_edit);
+        fragment.thkerInput.addTextChangedListener(new EditTextWatcher(fragment));
         dialog.show();
-        fragment.emptyView.setEnabled(false);
+        fragment.positiveButton.setEnabled(false);
     }
 }

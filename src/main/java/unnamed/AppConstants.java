@@ -95,12 +95,12 @@ public class AppConstants {
             App.appContext.getResources().getString(R.string.share_via_suffix) +
             "\n" + App.appContext.getString(R.string.share_via_link);
 
-    public static int[] counterDefaults = new int[]{ 1, 1, 1, 1, 1 };
-    public static int[] repeatCountsA = new int[]{ 1, 1, 3, 3, 3, 1, 1, 1, 4, 1, 3, 3, 7, 1, 1, 3, 3, 1, 1, 1, 100, 100, 3, 1, 100, 3, 10, 1 };
-    public static int[] repeatFlagsA = new int[]{ 1, 0, 3, 3, 3, 0, 1, 1, 1, 1, 3, 1, 33, 33, 34, 1, 1, 1, 1, 1 };
-    public static int[] repeatCountsB = new int[]{ 1, 0, 1, 3, 3, 3, 1, 1, 1, 4, 1, 3, 3, 7, 1, 1, 3, 3, 3, 1, 1, 100, 10, 10, 3, 10 };
-    public static int[] repeatFlagsB = new int[]{ 1, 0, 1, 1, 0, 1, 1, 0, 1 };
-    public static int[] repeatFlagsC = new int[]{ 1, 3, 1, 1, 1, 33, 33, 33, 1, 0, 3, 3, 3, 1, 10, 1 };
+    public static int[] wakeUpCounts = new int[]{ 1, 1, 1, 1, 1 };
+    public static int[] sabahCounts = new int[]{ 1, 1, 3, 3, 3, 1, 1, 1, 4, 1, 3, 3, 7, 1, 1, 3, 3, 1, 1, 1, 100, 100, 3, 1, 100, 3, 10, 1 };
+    public static int[] nawmCounts = new int[]{ 1, 0, 3, 3, 3, 0, 1, 1, 1, 1, 3, 1, 33, 33, 34, 1, 1, 1, 1, 1 };
+    public static int[] masaCounts = new int[]{ 1, 0, 1, 3, 3, 3, 1, 1, 1, 4, 1, 3, 3, 7, 1, 1, 3, 3, 3, 1, 1, 100, 10, 10, 3, 10 };
+    public static int[] masjedCounts = new int[]{ 1, 0, 1, 1, 0, 1, 1, 0, 1 };
+    public static int[] salahCounts = new int[]{ 1, 3, 1, 1, 1, 33, 33, 33, 1, 0, 3, 3, 3, 1, 10, 1 };
 
     public static int[] arrayResIds = new int[]{
             R.array.array_athkar_sabah, R.array.array_wake_up,
@@ -114,7 +114,7 @@ public class AppConstants {
      * length.
      */
     public static int[][] repeatCountTable = new int[][]{
-            repeatCountsA, counterDefaults, repeatFlagsA, repeatCountsB, repeatFlagsB, repeatFlagsC
+            sabahCounts, wakeUpCounts, nawmCounts, masaCounts, masjedCounts, salahCounts
     };
 
     public static int typeOne = 1;

@@ -14,9 +14,9 @@ public class AthkarAddListener implements Dialog.DialogCallback {
     @Override
     public void onClick(Dialog dialog, DialogAction action) {
         // Input that is blank after trimming is rejected with a toast.
-        if (this.fragment.searchInput.getText().toString().trim().length() > 0) {
+        if (this.fragment.thkerInput.getText().toString().trim().length() > 0) {
             // Inserted at index 1, not 0, with the untrimmed text.
-            AthkarListAdapter.items.add(1, this.fragment.searchInput.getText().toString());
+            AthkarListAdapter.items.add(1, this.fragment.thkerInput.getText().toString());
             this.fragment.adapter.notifyItemInserted(1);
             // Runs 300 ms later.
             this.fragment.recyclerView.postDelayed(new Runnable() {
@@ -27,12 +27,12 @@ public class AthkarAddListener implements Dialog.DialogCallback {
             }, 300L);
             // The list is saved after the insert.
             AthkarListAdapter.saveItems();
-            this.fragment.sidePadding = 0;
-            // bottomMargin is set to 10 less than topMargin.
-            this.fragment.bottomMargin = this.fragment.topMargin - 10;
-            this.fragment.itemScale = 1.0f;
+            this.fragment.scrollOffset = 0;
+            // headerHeight is set to 10 less than maxHeaderHeight.
+            this.fragment.headerHeight = this.fragment.maxHeaderHeight - 10;
+            this.fragment.headerAlpha = 1.0f;
             return;
         }
-        Toast.makeText(this.fragment.requireActivity(), "يرجى كتابة الذكر الذي تريد", 0).show();
+        Toast.makeText(this.fragment.requireActivity(), "يرجى كتابة الذكر الذي تريد", Toast.LENGTH_SHORT).show();
     }
 }

@@ -13,6 +13,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -20,11 +21,12 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
 
 public class AthkarCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ThikrItem currentItem;
     public int textSize = 24;
-    public String counterSuffix;
+    public String groupTitle;
     public Context context;
     public static ArrayList<ThikrItem> sharedItems;
     public int lastAnimatedPosition = -1;
@@ -32,14 +34,14 @@ public class AthkarCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public int customPrimaryColor;
     public int customDarkColor;
 
-    public AthkarCardAdapter(ArrayList<ThikrItem> items, Context context, String counterSuffix, int textSize) {
+    public AthkarCardAdapter(ArrayList<ThikrItem> items, Context context, String groupTitle, int textSize) {
         sharedItems = items;
-        this.counterSuffix = counterSuffix;
+        this.groupTitle = groupTitle;
         this.context = context;
         this.textSize = textSize;
         if (App.getInstance().nightMode) {
-            customPrimaryColor = ColorResolver.getColor(App.appContext, R.color.color_stats_card_0_primary);
-            customDarkColor = ColorResolver.getColor(App.appContext, R.color.color_stats_page_0_dark);
+            customPrimaryColor = ContextCompat.getColor(App.appContext, R.color.color_stats_card_0_primary);
+            customDarkColor = ContextCompat.getColor(App.appContext, R.color.color_stats_page_0_dark);
             useCustomColors = true;
         }
     }
@@ -91,13 +93,14 @@ public class AthkarCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 1:
                 currentItem = sharedItems.get(position);
                 holder.thikrText.setText(currentItem.text);
-                holder.thikrText.setTextSize(2, textSize);
-                holder.header.setText(counterSuffix + "");
+                holder.thikrText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+                holder.header.setText(groupTitle);
+
                 if (currentItem.count == 0) {
                     if (useCustomColors) {
                         holder.cardView.setCardBackgroundColor(customDarkColor);
                     } else {
-                        holder.cardView.setCardBackgroundColor(ColorResolver.getColor(App.appContext, R.color.done_color));
+                        holder.cardView.setCardBackgroundColor(ContextCompat.getColor(App.appContext, R.color.done_color));
                     }
                     holder.counterButton.setText("");
                     holder.counterButton.setBackgroundResource(R.drawable.circle_green);
@@ -105,10 +108,10 @@ public class AthkarCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (useCustomColors) {
                         holder.cardView.setCardBackgroundColor(customPrimaryColor);
                     } else {
-                        holder.cardView.setCardBackgroundColor(ColorResolver.getColor(App.appContext, R.color.card_yello_color));
+                        holder.cardView.setCardBackgroundColor(ContextCompat.getColor(App.appContext, R.color.card_yello_color));
                     }
-                    holder.counterButton.setText( ErrorLogger.newStringBuilder("")
-                            .append(currentItem.count).toString());
+                    holder.counterButton.setText(String.valueOf(currentItem.count));
+
                     holder.counterButton.setBackgroundResource(R.drawable.circle_gold);
                 }
                 holder.counterButton.setOnClickListener(v -> decrementCount(AthkarCardAdapter.this, position, holder));
@@ -167,8 +170,8 @@ public class AthkarCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else {
             return; // already done: no buzz, no recolouring
         }
-        boolean shouldVibrate = VibrateSettings.enabled;
-        if (shouldVibrate) {
+        if (VibrateSettings.enabled) {
+
             VibrateSettings.vibrate(counter);
         }
         item.count = counter;
@@ -182,8 +185,8 @@ public class AthkarCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 from = adapter.customPrimaryColor;
                 to = adapter.customDarkColor;
             } else {
-                from = ColorResolver.getColor(App.appContext, R.color.card_yello_color);
-                to = ColorResolver.getColor(App.appContext, R.color.done_color);
+                from = ContextCompat.getColor(App.appContext, R.color.card_yello_color);
+                to = ContextCompat.getColor(App.appContext, R.color.done_color);
             }
 
             ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), from, to);
@@ -195,7 +198,7 @@ public class AthkarCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (adapter.useCustomColors) {
                 holder.cardView.setCardBackgroundColor(adapter.customPrimaryColor);
             } else {
-                holder.cardView.setCardBackgroundColor(ColorResolver.getColor(App.appContext, R.color.card_yello_color));
+                holder.cardView.setCardBackgroundColor(ContextCompat.getColor(App.appContext, R.color.card_yello_color));
             }
         }
 

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -43,10 +44,7 @@ public class AthkarListAdapter extends RecyclerView.Adapter {
     public int savedCount;
 
     public AthkarListAdapter(int textSize) {
-        items = new ArrayList<String>();
-
-        ArrayList<String> itemsData = App.storage.getStringList(AppConstants.userDefinedAthkarKey);
-        items = itemsData;
+        items = App.storage.getStringList(AppConstants.userDefinedAthkarKey);
 
         // Index 0 sits under the header and is never shown, so an empty store gets a blank
         // placeholder there.
@@ -139,8 +137,9 @@ public class AthkarListAdapter extends RecyclerView.Adapter {
                 currentItem = items.get(position);
 
                 viewHolder.textView.setText(currentItem);
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale.
-                viewHolder.textView.setTextSize(2, textSize);
+                // In sp, so the size follows the user's font scale.
+                viewHolder.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+
                 break;
 
         }
@@ -214,8 +213,9 @@ public class AthkarListAdapter extends RecyclerView.Adapter {
                     Dialog dialog = new Dialog(options);
 
                     // The fragment keeps only the most recently opened dialog's button and field.
-                    fragment.emptyView = dialog.getActionButton(DialogAction.POSITIVE);
-                    fragment.inputField = (TextInputEditText) dialog.builder.customView.findViewById(R.id.et_dialog_add_edit);
+                    fragment.positiveButton = dialog.getActionButton(DialogAction.POSITIVE);
+                    fragment.inputField = dialog.builder.customView.findViewById(R.id.et_dialog_add_edit);
+
 
                     // The text is filled in before the watcher is attached, so setting it does not
                     // notify the watcher.
@@ -225,7 +225,7 @@ public class AthkarListAdapter extends RecyclerView.Adapter {
                     dialog.show();
 
                     // the positive button starts disabled
-                    fragment.emptyView.setEnabled(false);
+                    fragment.positiveButton.setEnabled(false);
                 }
 
             }

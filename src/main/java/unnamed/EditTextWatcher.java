@@ -19,7 +19,7 @@ public class EditTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        fragment.emptyView.setEnabled(s.toString().trim().length() > 0);
+        fragment.positiveButton.setEnabled(s.toString().trim().length() > 0);
     }
 
     @Override

@@ -232,21 +232,21 @@ public class FcmAdapter extends RecyclerView.Adapter {
                         msgTime = Long.parseLong(fcmMessage.sentTime);
                     }
                     Long millisTime = System.currentTimeMillis();
-                    long dimension = ((millisTime - msgTime) / 1000) / 60;
-                    long minutesToHours = dimension / 60;
+                    long minutes = ((millisTime - msgTime) / 1000) / 60;
+                    long minutesToHours = minutes / 60;
                     long hoursToDays = minutesToHours / 24;
                     String myTime;
                     if (hoursToDays < 1) {
                         if (minutesToHours < 1) {
-                            if (dimension < 3) {
+                            if (minutes < 3) {
                                 myTime = App.appContext.getResources().getString(R.string.time_translate_now);
-                            } else if (dimension >= 3 && dimension < 11) {
+                            } else if (minutes >= 3 && minutes < 11) {
                                 myTime = App.appContext.getResources().getString(R.string.time_translate_since)
-                                        + " " + dimension + " "
+                                        + " " + minutes + " "
                                         + App.appContext.getResources().getString(R.string.time_translate_minutes_2_10);
                             } else {
                                 myTime = App.appContext.getResources().getString(R.string.time_translate_since)
-                                        + " " + dimension + " "
+                                        + " " + minutes + " "
                                         + App.appContext.getResources().getString(R.string.time_translate_minutes_11_more);
                             }
                         } else {

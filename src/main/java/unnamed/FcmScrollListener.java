@@ -14,20 +14,20 @@ public class FcmScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         FCMFragment fcmFragment = this.fragment;
-        // Accumulates dy, so this holds the total scroll distance, not an index.
-        fcmFragment.lastVisibleIndex += dy;
-        float scrolled = (float)(fcmFragment.lastVisibleIndex);
+        // Accumulates dy: the total scroll distance.
+        fcmFragment.scrollOffset += dy;
+        float scrolled = (float)(fcmFragment.scrollOffset);
         // Alpha falls from 1 toward a floor of 0.1, reached at 360 px: 1 - 360/400 = 0.1.
         fcmFragment.headerScrollRatio = 1.0f - (scrolled/400);
         if (fcmFragment.headerScrollRatio < 0.1f) {
             fcmFragment.headerScrollRatio = 0.1f;
         }
         // Height shrinks by a quarter of the scroll, never below 2.
-        this.fragment.scrollThreshold = this.fragment.minHeaderHeight - this.fragment.lastVisibleIndex / 4;
-        if (this.fragment.scrollThreshold < 2) {
-            this.fragment.scrollThreshold = 2;
+        this.fragment.headerHeight = this.fragment.maxHeaderHeight - this.fragment.scrollOffset / 4;
+        if (this.fragment.headerHeight < 2) {
+            this.fragment.headerHeight = 2;
         }
-        this.fragment.headerLayoutParams.height = this.fragment.scrollThreshold;
+        this.fragment.headerLayoutParams.height = this.fragment.headerHeight;
         // Errors while updating the views are only printed.
         try {
             this.fragment.headerLayout.setAlpha(this.fragment.headerScrollRatio);

@@ -17,7 +17,7 @@ public class FragmentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A new AccelerateInterpolator is made on every click. Factor 0.5 starts slower than
         // linear.
-        fragment.recyclerView.smoothScrollBy(0, fragment.maxTextSize,
+        fragment.recyclerView.smoothScrollBy(0, fragment.scrollStep,
                 new AccelerateInterpolator(0.5f));
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Runs once a screen's list is laid out: a group's scroll-down step (maxTextSize) becomes five
+ * Runs once a screen's list is laid out: a group's scroll-down step (scrollStep) becomes five
  * eighths of the list's height.
  */
 public class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -23,7 +23,7 @@ public class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     @Override
     public void onGlobalLayout() {
         if (fragment instanceof AthkarFragment) {
-            ((AthkarFragment) fragment).maxTextSize = recyclerView.getHeight() * 5 / 8;
+            ((AthkarFragment) fragment).scrollStep = recyclerView.getHeight() * 5 / 8;
         }
     }
 }

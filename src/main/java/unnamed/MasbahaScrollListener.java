@@ -18,8 +18,8 @@ public class MasbahaScrollListener extends RecyclerView.OnScrollListener {
         // scrollOffset holds the running scroll total; the header's height starts at maxHeaderHeight.
         f.scrollOffset += dy;
         f.scrollRatio = Math.max(0.1f, 1.0f - (f.scrollOffset / 400.0f));
-        f.minHeaderHeight = Math.max(2, f.maxHeaderHeight - f.scrollOffset / 4);
-        f.headerLayoutParams.height = f.minHeaderHeight;
+        f.headerHeight = Math.max(2, f.maxHeaderHeight - f.scrollOffset / 4);
+        f.headerLayoutParams.height = f.headerHeight;
         try {
             f.headerLayout.setAlpha(f.scrollRatio);
             f.headerTopView.setLayoutParams(f.headerLayoutParams);

@@ -19,7 +19,7 @@ public class NamesLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
     @Override
     public void onGlobalLayout() {
         int height = recyclerView.getHeight();
-        fragment.maxItems = (height * 5) / 8;
-        Log.d("Log", ("Height: " + height + ", scrollY value = " + fragment.maxItems));
+        fragment.scrollStep = (height * 5) / 8;
+        Log.d("Log", ("Height: " + height + ", scrollY value = " + fragment.scrollStep));
     }
 }

@@ -15,9 +15,9 @@ public class RecyclerScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         AthkarFragment f = fragment;
-        f.scrollPosition += dy;
-        f.scrollFraction = HeaderParallax.alpha(f.scrollPosition);
-        f.minHeaderSize = HeaderParallax.height(f.defaultHeaderSize, f.scrollPosition);
-        HeaderParallax.apply(f.header, f.headerTop, f.headerLayoutParams, f.scrollFraction, f.minHeaderSize);
+        f.scrollOffset += dy;
+        f.headerAlpha = HeaderParallax.alpha(f.scrollOffset);
+        f.headerHeight = HeaderParallax.height(f.maxHeaderHeight, f.scrollOffset);
+        HeaderParallax.apply(f.header, f.headerTop, f.headerLayoutParams, f.headerAlpha, f.headerHeight);
     }
 }

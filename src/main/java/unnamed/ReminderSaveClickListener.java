@@ -8,6 +8,8 @@ import amman.apps.auto_athkar.reminders.ReminderHomeFragment;
 import android.view.View;
 import android.widget.Toast;
 
+import java.util.Calendar;
+
 public class ReminderSaveClickListener implements View.OnClickListener {
     public final EditeminderFragment fragment;
 
@@ -41,14 +43,13 @@ public class ReminderSaveClickListener implements View.OnClickListener {
                 CrashReporter.getInstance().report(e);
                 e.printStackTrace();
             }
-            // Calendar fields: 2 MONTH (0-based, hence the minus one, which leaves editor.month
-            // as it is), 1 YEAR, 5 DAY_OF_MONTH, 11 HOUR_OF_DAY, 12 MINUTE, 13 SECOND.
-            this.fragment.calendar.set(2, editor.month - 1);
-            this.fragment.calendar.set(1, editor.year);
-            this.fragment.calendar.set(5, this.fragment.day);
-            this.fragment.calendar.set(11, this.fragment.hourOfDay);
-            this.fragment.calendar.set(12, this.fragment.minute);
-            this.fragment.calendar.set(13, 0);
+            // Calendar.MONTH is 0-based, hence the minus one, which leaves editor.month as it is.
+            this.fragment.calendar.set(Calendar.MONTH, editor.month - 1);
+            this.fragment.calendar.set(Calendar.YEAR, editor.year);
+            this.fragment.calendar.set(Calendar.DAY_OF_MONTH, this.fragment.day);
+            this.fragment.calendar.set(Calendar.HOUR_OF_DAY, this.fragment.hourOfDay);
+            this.fragment.calendar.set(Calendar.MINUTE, this.fragment.minute);
+            this.fragment.calendar.set(Calendar.SECOND, 0);
             try {
                 // The existing alarm is cancelled before rescheduling; a failure here is reported,
                 // not rethrown.
@@ -79,8 +80,8 @@ public class ReminderSaveClickListener implements View.OnClickListener {
                     this.fragment.alarmReceiver.scheduleAlarm(App.appContext, this.fragment.calendar, this.fragment.reminderId, this.fragment.repeatTypeIndex);
                 }
             }
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(App.appContext, "تم التعديل", 0).show();
+            Toast.makeText(App.appContext, "تم التعديل", Toast.LENGTH_SHORT).show();
+
             this.fragment.dismissPickers();
             MainActivity.navController.navigateUp();
         }

@@ -43,14 +43,14 @@ public class FCMFragment extends Fragment implements FcmAdapter.CardActionListen
     public RecyclerView recyclerView;
     public TextView paralexText;
     public FcmAdapter adapter;
-    public int lastVisibleIndex;
+    public int scrollOffset;
     public AdView adView;
     public ArrayList<MasbahaItem> masbahaList;
 
     public int initialHeaderHeight = 100;
-    public int minHeaderHeight = 70;
+    public int maxHeaderHeight = 70;
     public float headerScrollRatio;
-    public int scrollThreshold = 50;
+    public int headerHeight = 50;
     public RelativeLayout.LayoutParams headerLayoutParams;
 
     @Override

@@ -58,11 +58,11 @@ public class AthkarFragment extends Fragment
 	public RelativeLayout.LayoutParams headerLayoutParams;
 	public String paralex = "";
 	public AppCompatTextView paralexText;
-	public int scrollPosition;
-	public int defaultHeaderSize = 70;
-	public int minHeaderSize = 50;
-	public float scrollFraction;
-	public int maxTextSize = 100;
+	public int scrollOffset;
+	public int maxHeaderHeight = 70;
+	public int headerHeight = 50;
+	public float headerAlpha;
+	public int scrollStep = 100;
 	public int textSize = 24;
 	public AthkarCardAdapter athkarAdapter;
 	public int athkarIndex;

@@ -32,13 +32,13 @@ import unnamed.AppConstants;
 import unnamed.AthkarAdapter;
 import unnamed.AthkarItem;
 import unnamed.Alignment;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.DeleteGroupClickListener;
 import unnamed.Dialog;
 import unnamed.DialogAction;
 import unnamed.ErrorLogger;
 import androidx.fragment.app.FragmentActivity;
-import unnamed.ItemDecoration;
+import unnamed.AthkarHomeScrollListener;
 import unnamed.AddAthkarClickListener;
 import unnamed.InterpolatedItemAnimator;
 
@@ -48,9 +48,9 @@ import unnamed.InterpolatedItemAnimator;
  * action bar search view.
  */
 public class AthkarHomeFragment extends Fragment implements SearchView.OnQueryTextListener {
-    public int sidePadding;
-    public int topMargin = 70, bottomMargin = 50;
-    public float itemScale;
+    public int scrollOffset;
+    public int maxHeaderHeight = 70, headerHeight = 50;
+    public float headerAlpha;
 
     public TextInputEditText groupNameInput;
     public View positiveButton;
@@ -90,18 +90,18 @@ public class AthkarHomeFragment extends Fragment implements SearchView.OnQueryTe
         // built. Switching mode needs the list rebuilt.
         if (App.getInstance().nightMode) {
             for (int i = 0; i < itemsCount; i++) {
-                AthkarItem item = new AthkarItem(ColorResolver.getColor(App.appContext,
+                AthkarItem item = new AthkarItem(ContextCompat.getColor(App.appContext,
                         R.color._backgroundCardColor_dark),
-                        ColorResolver.getColor(App.appContext, R.color._lineColor_dark),
+                        ContextCompat.getColor(App.appContext, R.color._lineColor_dark),
                         AppConstants.notificationIcons[i], AppConstants.typeOne,
                         i, titles[i], "readOnly");
                 athkarItems.add(item);
             }
         } else {
             for (int i = 0; i < itemsCount; i++) {
-                AthkarItem item = new AthkarItem(ColorResolver.getColor(App.appContext,
+                AthkarItem item = new AthkarItem(ContextCompat.getColor(App.appContext,
                         R.color._backgroundCardColor),
-                        ColorResolver.getColor(App.appContext, R.color._lineColor),
+                        ContextCompat.getColor(App.appContext, R.color._lineColor),
                         AppConstants.notificationIcons[i], AppConstants.typeOne,
                         i, titles[i], "readOnly");
                 athkarItems.add(item);
@@ -151,7 +151,7 @@ public class AthkarHomeFragment extends Fragment implements SearchView.OnQueryTe
 
         headerLayoutParams = (RelativeLayout.LayoutParams) headerTop.getLayoutParams();
 
-        recyclerView.addOnScrollListener(new ItemDecoration(this));
+        recyclerView.addOnScrollListener(new AthkarHomeScrollListener(this));
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new InterpolatedItemAnimator(new OvershootInterpolator(1f)));
         gridLayoutManager = new GridLayoutManager(requireActivity(), 2);
@@ -304,15 +304,15 @@ public class AthkarHomeFragment extends Fragment implements SearchView.OnQueryTe
         for (int i = 0; i < groups.size(); i++) {
             AthkarItem item = groups.get(i);
             if (App.getInstance().nightMode) {
-                item.backgroundColor = ColorResolver.getColor(App.appContext,
+                item.backgroundColor = ContextCompat.getColor(App.appContext,
                         R.color._backgroundCardColor_dark);
 
-                item.lineColor = ColorResolver.getColor(App.appContext, R.color._lineColor_dark);
+                item.lineColor = ContextCompat.getColor(App.appContext, R.color._lineColor_dark);
                 item.iconRes = R.drawable.n_newadded;
                 athkarItems.add(item);
             } else {
-                item.backgroundColor = ColorResolver.getColor(App.appContext, R.color._backgroundCardColor);
-                item.lineColor = ColorResolver.getColor(App.appContext, R.color._lineColor);
+                item.backgroundColor = ContextCompat.getColor(App.appContext, R.color._backgroundCardColor);
+                item.lineColor = ContextCompat.getColor(App.appContext, R.color._lineColor);
                 item.iconRes = R.drawable.n_newadded;
                 athkarItems.add(item);
             }

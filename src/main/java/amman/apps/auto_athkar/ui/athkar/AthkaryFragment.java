@@ -30,7 +30,7 @@ import unnamed.AthkarListAdapter;
 import unnamed.AddThkerClickListener;
 import unnamed.Alignment;
 import unnamed.Dialog;
-import unnamed.ThkerItemDecoration;
+import unnamed.AthkaryScrollListener;
 import unnamed.UndoClickListener;
 import unnamed.VibrateSettings;
 
@@ -39,15 +39,15 @@ import unnamed.VibrateSettings;
  */
 public class AthkaryFragment extends Fragment implements AthkarListAdapter.ClickListener {
     public View rootView;
-    public int sidePadding;
-    public int topMargin = 70, bottomMargin = 50;
-    public float itemScale;
+    public int scrollOffset;
+    public int maxHeaderHeight = 70, headerHeight = 50;
+    public float headerAlpha;
     public RecyclerView recyclerView;
     public GridLayoutManager gridLayoutManager;
     public AthkarListAdapter adapter;
-    public View headerTop, emptyView;
+    public View headerTop, positiveButton;
     public RelativeLayout header;
-    public TextInputEditText searchInput;
+    public TextInputEditText thkerInput;
     public RelativeLayout.LayoutParams headerLayoutParams;
     public View headerBottom;
     public TextView titleText;
@@ -99,7 +99,7 @@ public class AthkaryFragment extends Fragment implements AthkarListAdapter.Click
         titleText.setText("أذكاري");
 
         headerLayoutParams = (RelativeLayout.LayoutParams) headerTop.getLayoutParams();
-        recyclerView.addOnScrollListener(new ThkerItemDecoration(this));
+        recyclerView.addOnScrollListener(new AthkaryScrollListener(this));
         recyclerView.setHasFixedSize(true);
         gridLayoutManager = new GridLayoutManager(requireActivity(), 1);
         recyclerView.setLayoutManager(gridLayoutManager);

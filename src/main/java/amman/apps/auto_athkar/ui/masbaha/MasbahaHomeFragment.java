@@ -49,7 +49,7 @@ import unnamed.MasbahaScrollListener;
  */
 public class MasbahaHomeFragment extends Fragment {
     public int maxHeaderHeight = 70;
-    public int minHeaderHeight = 50;
+    public int headerHeight = 50;
     public float scrollRatio;
     public RecyclerView recyclerView;
     public MasbahaAdapter adapter;

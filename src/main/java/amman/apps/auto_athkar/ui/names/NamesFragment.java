@@ -27,7 +27,7 @@ import unnamed.NamesLayoutListener;
 /** The names of Allah with their meanings; the search filters them, the FAB scrolls down. */
 public class NamesFragment extends Fragment implements SearchView.OnQueryTextListener {
     /** The scroll-down step, five eighths of the list's height once it is laid out. */
-    public int maxItems = 100;
+    public int scrollStep = 100;
     public RecyclerView recyclerView;
     public String[] names, meanings;
 
@@ -44,7 +44,7 @@ public class NamesFragment extends Fragment implements SearchView.OnQueryTextLis
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new NamesLayoutListener(this, recyclerView));
         FloatingActionButton fab = rootView.findViewById(R.id.fabInAd);
         fab.setImageResource(R.drawable.img_scroll_down);
-        fab.setOnClickListener(v -> recyclerView.smoothScrollBy(0, maxItems));
+        fab.setOnClickListener(v -> recyclerView.smoothScrollBy(0, scrollStep));
         return rootView;
     }
 

@@ -186,7 +186,7 @@ public class AthkarTest {
         for (int position : new int[]{20, 26}) { // 100 and 10 in the morning athkar
             list().scrollToPosition(position);
             TextView count = (TextView) row(position, R.id.b_Repeat);
-            assertEquals(String.valueOf(AppConstants.repeatCountsA[position]), text(count));
+            assertEquals(String.valueOf(AppConstants.sabahCounts[position]), text(count));
             assertEquals(1, count.getLineCount());
         }
     }
@@ -280,7 +280,7 @@ public class AthkarTest {
         names.onQueryTextChange("يرزق");
         assertEquals(1, list().getAdapter().getItemCount());
         assertEquals("الرزاق", text(row(0, R.id.tv_name)));
-        assertFalse(names.maxItems == 100); // the scroll step follows the list's height
+        assertFalse(names.scrollStep == 100); // the scroll step follows the list's height
         activity.findViewById(R.id.fabInAd).performClick();
     }
 }
