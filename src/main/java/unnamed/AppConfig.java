@@ -64,7 +64,7 @@ public final class AppConfig extends GeneratedMessageLite<AppConfig, AppConfig.B
     }
 
     @Override
-    public final Object dispatch(int method, Object o, Object o2) {
+    public final Object dispatch(int method, Object arg0, Object arg1) {
         switch (SwitchMap.switchMap[method - 1]) {
             case 1:
                 return new AppConfig();
@@ -112,7 +112,7 @@ public final class AppConfig extends GeneratedMessageLite<AppConfig, AppConfig.B
                 copyOnWrite();
                 isBuilt = false;
             }
-            AppConfig.setHeader(instance, (HeaderConfig) builder.build());
+            AppConfig.setHeader(instance, builder.build());
             return this;
         }
 
@@ -130,12 +130,12 @@ public final class AppConfig extends GeneratedMessageLite<AppConfig, AppConfig.B
                 copyOnWrite();
                 isBuilt = false;
             }
-            AppConfig.setPrimaryConfig(instance, (PrimaryConfig) builder.build());
+            AppConfig.setPrimaryConfig(instance, builder.build());
             return this;
         }
 
         public final HeaderConfig getHeader() {
-            AppConfig m = (AppConfig) instance;
+            AppConfig m = instance;
             HeaderConfig v = m.header_;
             return v == null ? HeaderConfig.DEFAULT_INSTANCE : v;
         }

@@ -11,7 +11,7 @@ public final class Config extends GeneratedMessageLite<Config, Config.Builder> i
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            Config.addEntry(this.instance, (Entry) builderForValue.build());
+            Config.addEntry(this.instance, builderForValue.build());
             return this;
         }
     }
@@ -78,7 +78,7 @@ public final class Config extends GeneratedMessageLite<Config, Config.Builder> i
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.createBuilder();
+            return DEFAULT_INSTANCE.createBuilder();
         }
 
         @Override
@@ -146,7 +146,7 @@ public final class Config extends GeneratedMessageLite<Config, Config.Builder> i
                     this.copyOnWrite();
                     this.isBuilt = false;
                 }
-                Entry.setSource(this.instance, (Retry) builderForValue.build());
+                Entry.setSource(this.instance, builderForValue.build());
                 return this;
             }
 
@@ -293,7 +293,7 @@ public final class Config extends GeneratedMessageLite<Config, Config.Builder> i
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

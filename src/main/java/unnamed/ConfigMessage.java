@@ -17,13 +17,13 @@ public final class ConfigMessage extends
     }
 
     static {
-        ConfigMessage ConfigMessage = new ConfigMessage();
-        defaultInstance = ConfigMessage;
-        GeneratedMessageLite.defaultInstances.put(ConfigMessage.class, ConfigMessage);
+        ConfigMessage instance = new ConfigMessage();
+        defaultInstance = instance;
+        GeneratedMessageLite.defaultInstances.put(ConfigMessage.class, instance);
     }
 
     @Override
-    public final Object dispatch(int method, Object arg1, Object arg2) {
+    public final Object dispatch(int method, Object arg0, Object arg1) {
         switch (SwitchMap.switchMap[method - 1]) {
             case 1:
                 return new ConfigMessage();
