@@ -47,12 +47,11 @@ public class LruCache<T, Y> {
         while (currentSize > targetSize) {
             Iterator<Map.Entry<T, Y>> iterator = map.entrySet().iterator();
             Map.Entry<T, Y> toRemove = iterator.next();
-            Y key = toRemove.getValue();
-            Long antah = (long) getSize(key);
-            currentSize -= antah;
-            T mini = toRemove.getKey();
+            Y item = toRemove.getValue();
+            currentSize -= getSize(item);
+            T key = toRemove.getKey();
             iterator.remove();
-            onItemEvicted(mini, key);
+            onItemEvicted(key, item);
         }
     }
 
