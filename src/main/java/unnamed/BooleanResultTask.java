@@ -3,8 +3,8 @@ package unnamed;
 import java.lang.reflect.InvocationTargetException;
 
 public final class BooleanResultTask extends SignalTask {
-    public BooleanResultTask(TaskEnvironment environment, String str, String str2, SignalMessage.Builder messageBuilder, int i) {
-        super(environment, str, str2, messageBuilder, i, 48);
+    public BooleanResultTask(TaskEnvironment environment, String className, String methodName, SignalMessage.Builder messageBuilder, int id) {
+        super(environment, className, methodName, messageBuilder, id, 48);
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class ViewabilityTask extends SignalTask {
     public final View view;
     public final Activity activity;
 
-    public ViewabilityTask(TaskEnvironment environment, String str, String str2, SignalMessage.Builder messageBuilder, int i, View view, Activity activity) {
-        super(environment, str, str2, messageBuilder, i, 62);
+    public ViewabilityTask(TaskEnvironment environment, String className, String methodName, SignalMessage.Builder messageBuilder, int id, View view, Activity activity) {
+        super(environment, className, methodName, messageBuilder, id, 62);
         this.view = view;
         this.activity = activity;
     }
