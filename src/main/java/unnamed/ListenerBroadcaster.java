@@ -4,16 +4,16 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 /**
- * Mirrors ResultCallback and forwards each callback to every listener in the inherited set through
+ * Mirrors ResponseListener and forwards each callback to every listener in the inherited set through
  * dispatch.
  */
 public final class ListenerBroadcaster extends ListenerSet<ResponseListener> implements ResponseListener
 {
-	public ListenerBroadcaster(ResponseListener challengeSubScrn, Set<ListenerEntry<ResponseListener>> resultCallbacks, Executor resultHandler)
+	public ListenerBroadcaster(ResponseListener listener, Set<ListenerEntry<ResponseListener>> listeners, Executor executor)
 	{
-		super(resultCallbacks);
+		super(listeners);
 		// The initial listener is registered with its own executor.
-		addListener(challengeSubScrn, resultHandler);
+		addListener(listener, executor);
 	}
 
 
