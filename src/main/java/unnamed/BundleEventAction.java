@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class BundleEventAction implements ResultCallback3 {
+public final class BundleEventAction implements EventCallbackAction {
     public final String eventName;
     public final Bundle eventBundle;
 
@@ -12,7 +12,7 @@ public final class BundleEventAction implements ResultCallback3 {
     }
 
     @Override
-    public final void onResult(EventCallback proto_result) {
-        proto_result.onEvent("", eventName, eventBundle);
+    public final void onResult(EventCallback callback) {
+        callback.onEvent("", eventName, eventBundle);
     }
 }

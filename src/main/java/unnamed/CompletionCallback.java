@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Two outcome callbacks; onFailure receives the throwable that ended the operation.
  */
-public interface ResultCallback2 {
+public interface CompletionCallback {
 
     void onComplete();
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface EventCallbackAction {
+
+    void onResult(EventCallback callback);
+}
