@@ -14,14 +14,14 @@ public abstract class PagerAdapter {
 
     public abstract int getCount();
 
-    public void b(ViewGroup viewGroup) {
+    public void startUpdate(ViewGroup viewGroup) {
     }
 
     public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         throw new UnsupportedOperationException("Required method destroyItem was not overridden");
     }
 
-    public void e(ViewGroup viewGroup) {
+    public void finishUpdate(ViewGroup viewGroup) {
     }
 
     /**
