@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 
 public class ContentDialog extends AppCompatDialog {
     
@@ -13,7 +14,7 @@ public class ContentDialog extends AppCompatDialog {
     public ContentDialog(Context context, View view) {
         super(context, 0);
         contentView = view;
-        getDelegate().requestWindowFeature(1);
+        getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
     
     @Override
