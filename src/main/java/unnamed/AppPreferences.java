@@ -42,7 +42,7 @@ public class AppPreferences {
     }
 
     public static SharedPreferences getPreferences() {
-        // App.context must be set before any preference is read.
+        // App.appContext must be set before any preference is read.
         return SettingsProvider.getPreferences(App.appContext);
     }
 

@@ -24,7 +24,7 @@ public final class GlideModuleLoader {
             throw null;
         }
 
-        // A loadable class that is not an ImageLoaderModule is rejected.
+        // A loadable class that is not a GlideModule is rejected.
         if (module instanceof GlideModule) {
             return (GlideModule) module;
         }

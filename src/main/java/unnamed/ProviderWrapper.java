@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ProviderWrapper {
 
-    public ProviderWrapper(ContextHolder cornerRadii) {
+    public ProviderWrapper(ContextHolder contextHolder) {
     }
 
 }
