@@ -25,7 +25,7 @@ public class NativeLibraryFinder implements LibraryLocator {
                 int i = attempt + 1;
                 if (attempt >= maxFileOpenAttempts) break;
                 try {
-                    ZipFile zipFile2 = new ZipFile(new File(apkInstallationPath), 1);
+                    ZipFile zipFile2 = new ZipFile(new File(apkInstallationPath), ZipFile.OPEN_READ);
                     zipFileToClose = zipFile2;
                     break;
                 } catch (IOException e) {
@@ -76,7 +76,7 @@ public class NativeLibraryFinder implements LibraryLocator {
         for (String searchPath : searchPaths) {
             ZipFile zipFile;
             try {
-                zipFile = new ZipFile(new File(searchPath), 1);
+                zipFile = new ZipFile(new File(searchPath), ZipFile.OPEN_READ);
             } catch (IOException e) {
                 continue;
             }
@@ -97,7 +97,7 @@ public class NativeLibraryFinder implements LibraryLocator {
 
     public final String[] getApkPaths(Context context) {
         ApplicationInfo ai = context.getApplicationInfo();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String[] apkSplits = ai.splitSourceDirs;
             if (!(apkSplits == null || apkSplits.length == 0)) {
                 String[] abis = new String[(apkSplits.length + 1)];
