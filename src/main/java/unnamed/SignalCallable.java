@@ -22,8 +22,7 @@ public final class SignalCallable implements Callable
         if (signalSource == null) {
             throw null;
         }
-        final Flag<Boolean> flag = AdFlags.versionSignalEnabled;
-        if (AdServices.instance.flags.get(flag).booleanValue()) {
+        if (AdServices.instance.flags.get(AdFlags.versionSignalEnabled).booleanValue()) {
             final Set<String> adFormats = signalSource.adFormats;
             // The version is only looked up when at least one of these four formats is requested.
             // Otherwise, the result holds null.
@@ -34,13 +33,12 @@ public final class SignalCallable implements Callable
                 if (provider == null) {
                     throw null;
                 }
-                final Flag<Boolean> innerFlag = AdFlags.versionSignalEnabled;
-                if (AdServices.instance.flags.get(innerFlag).booleanValue()) {
+                if (AdServices.instance.flags.get(AdFlags.versionSignalEnabled).booleanValue()) {
                     try {
                         provider.initialize(context);
                         // A version of 3 gives "a.3". An empty string gives just "a.".
                         final String rawVersion = String.valueOf(provider.service.getVersion());
-                        version = rawVersion.length() != 0 ? "a.".concat(rawVersion) : new String("a.");
+                        version = rawVersion.length() != 0 ? "a.".concat(rawVersion) : "a.";
                     }
                     catch (RemoteException | NullPointerException e) {
                         CommonUtils.logError("#007 Could not call remote method.", e);

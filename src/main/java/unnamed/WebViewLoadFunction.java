@@ -16,8 +16,7 @@ public final class WebViewLoadFunction implements HtmlLoaderContract {
         owner.prepareWebView(wVideoWebView);
         wVideoWebView.getAdWebViewClient().setPageLoadListener(new PageLoadCallback(wVideoFuture));
 
-        final Flag<String> overlayUrlFlag = AdFlags.webViewUrl;
-        String javascriptOverlayUrl = AdServices.instance.flags.get(overlayUrlFlag);
+        String javascriptOverlayUrl = AdServices.instance.flags.get(AdFlags.webViewUrl);
         wVideoWebView.loadUrl(javascriptOverlayUrl);
         return wVideoFuture;
     }
