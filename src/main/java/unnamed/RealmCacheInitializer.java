@@ -24,8 +24,8 @@ public class RealmCacheInitializer extends RealmBase {
              * repeats inside the transaction because the version may have changed before the write
              * lock was taken.
              */
-            void migrateSchemaVersion(int nativePtr) {
-                if (nativePtr <= 0 && !config.configuration.readOnly && OsObjectStore.nativeGetSchemaVersion(RealmCacheInitializer.this.sharedRealm.getNativePtr()) == -1) {
+            void migrateSchemaVersion(int referenceCount) {
+                if (referenceCount <= 0 && !config.configuration.readOnly && OsObjectStore.nativeGetSchemaVersion(RealmCacheInitializer.this.sharedRealm.getNativePtr()) == -1) {
                     RealmCacheInitializer.this.sharedRealm.beginTransaction();
                     if (OsObjectStore.nativeGetSchemaVersion(RealmCacheInitializer.this.sharedRealm.getNativePtr()) == -1) {
                         OsObjectStore.nativeSetSchemaVersion(RealmCacheInitializer.this.sharedRealm.getNativePtr(), -1);
