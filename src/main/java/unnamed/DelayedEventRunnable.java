@@ -9,11 +9,11 @@ public final class DelayedEventRunnable implements Runnable {
     public final long firstValue;
     public final long secondValue;
 
-    public DelayedEventRunnable(EventRelay relay, int i, long j, long j2) {
+    public DelayedEventRunnable(EventRelay relay, int index, long firstValue, long secondValue) {
         this.target = relay;
-        this.index = i;
-        this.firstValue = j;
-        this.secondValue = j2;
+        this.index = index;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
     }
 
     @Override
