@@ -13,8 +13,8 @@ public final class ServiceConnectionManager {
 
     public BoundConnection connection;
 
-    public ServiceConnectionManager(Context c) {
-        context = c;
+    public ServiceConnectionManager(Context context) {
+        this.context = context;
     }
 
     public static void release(ServiceConnectionManager m) {

@@ -7,9 +7,9 @@ public final class WebViewLoadTask implements Runnable {
     public final WebViewHost host;
     public final String url;
 
-    public WebViewLoadTask(WebViewHost webViewHost, String str) {
+    public WebViewLoadTask(WebViewHost webViewHost, String url) {
         this.host = webViewHost;
-        this.url = str;
+        this.url = url;
     }
 
     @Override
