@@ -37,9 +37,8 @@ public final class PlaybackClock implements PositionClock {
         if (this.started) {
             long elapsedMs = SystemClock.elapsedRealtime() - this.baseElapsedMs;
             SpeedSettings settings = this.parameters;
-            float f = settings.speed;
             // At speed 1 the plain ms-to-us conversion is used; other speeds multiply by usPerMs.
-            if (f == 1.0f) {
+            if (settings.speed == 1.0f) {
                 positionUs += TimeUnits.msToUs(elapsedMs);
             } else {
                 positionUs += elapsedMs * settings.usPerMs;
