@@ -43,8 +43,9 @@ public class AppPreferences {
     }
 
     public static SharedPreferences getPreferences() {
-        // App.context must be set before any preference is read.
+        // App.appContext must be set before any preference is read.
         return PreferenceManager.getDefaultSharedPreferences(App.appContext);
+
     }
 
     public static class StringPreference extends Preference<String> {
