@@ -8,10 +8,10 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 public interface h55 {
     void onAnimationStart(Animator animation);
 
-    /** Called when the animation is cancelled. */
+    /** Called when the animation ends. */
     void a();
 
-    /** Called when the animation ends. */
+    /** Called when the animation is cancelled. */
     void b();
 
     /** Tells the callback the change is done. */
