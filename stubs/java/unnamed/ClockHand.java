@@ -43,7 +43,7 @@ public class ClockHand extends Drawable {
         float radius = Math.min(bounds.width(), bounds.height()) / 2f - stroke;
         paint.setStrokeWidth(stroke);
         canvas.drawCircle(cx, cy, radius, paint);
-        for (int i = 0; i < 12; i++) {
+        for (int i = 0; i < ClockConstants.hourUnit; i++) {
             double a = Math.toRadians(i * 30);
             canvas.drawPoint(cx + (float) Math.cos(a) * radius * 0.8f, cy + (float) Math.sin(a) * radius * 0.8f, paint);
         }

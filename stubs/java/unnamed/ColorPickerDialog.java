@@ -3,6 +3,7 @@
 package unnamed;
 
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,7 @@ public class ColorPickerDialog {
                 swatch.setGravity(Gravity.CENTER);
                 swatch.setBackgroundColor(colors[position]);
                 swatch.setText(colors[position] == selectedColor ? "✓" : "");
-                swatch.setTextColor((colors[position] & 0xff) + (colors[position] >> 8 & 0xff) > 300 ? 0xff000000 : 0xffffffff);
+                swatch.setTextColor((colors[position] & 0xff) + (colors[position] >> 8 & 0xff) > 300 ? Color.BLACK : Color.WHITE);
                 return swatch;
             }
         });
