@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Uninterruptibles;
+
 import java.util.concurrent.ExecutionException;
 
 // Stands in for Guava's Futures.CallbackListener: hands the finished future's result to the callback.
@@ -16,7 +19,7 @@ public class CallbackRunner<V> implements Runnable {
     public void run() {
         V value;
         try {
-            value = FutureValues.getValue(future);
+            value = Uninterruptibles.getUninterruptibly(future);
         } catch (ExecutionException e) {
             callback.onFailure(e.getCause());
             return;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.Uninterruptibles;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,14 +14,14 @@ public class CombinedFuture<V> extends SettableResult<List<V>> {
         for (AdView2<? extends V> future : futures) {
             future.addListener(() -> {
                 try {
-                    values.add(FutureValues.getValue(future));
+                    values.add(Uninterruptibles.getUninterruptibly(future));
                 } catch (Exception e) {
                     setException(e);
                 }
                 if (values.size() == futures.size()) {
                     set(values);
                 }
-            }, SameThreadExecutor.INSTANCE);
+            }, MoreExecutors.directExecutor());
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 // Stands in for Guava's NonSerializableMemoizingSupplier: asks the delegate once, then keeps the value.
 public class PlainWrapper<T> implements Supplier<T> {
     public Supplier<T> delegate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import java.io.Serializable;
 
 // Stands in for Guava's MemoizingSupplier: asks the delegate once; serializable.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Uninterruptibles;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeoutException;
 
@@ -19,7 +21,7 @@ public class TimeoutTask<V> implements Runnable {
             return;
         }
         try {
-            future.set(FutureValues.getValue(future.delegate));
+            future.set(Uninterruptibles.getUninterruptibly(future.delegate));
         } catch (ExecutionException e) {
             future.setException(e.getCause());
         } catch (RuntimeException e) {

@@ -23,6 +23,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.common.base.Supplier;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ExecutionError;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.UncheckedExecutionException;
+import com.google.common.util.concurrent.Uninterruptibles;
+
 import java.io.Serializable;
 import java.util.Calendar;
 import java.util.List;
@@ -100,7 +108,7 @@ public class AppUtils {
         // The timer is stored on output before the listener is added, so a listener that runs at
         // once can already reach it.
         output.timer = scheduledExecutor.schedule(timeoutTask, time, unit);
-        delegate.addListener(timeoutTask, SameThreadExecutor.INSTANCE);
+        delegate.addListener(timeoutTask, MoreExecutors.directExecutor());
         return output;
     }
 
@@ -132,12 +140,12 @@ public class AppUtils {
     }
 
     public static <V> V getDone(Future<V> future) throws ExecutionException {
-        // Only a future that reports done reaches getValue; any other future makes this throw
+        // Only a future that reports done reaches getUninterruptibly; any other future makes this throw
         // instead.
         if (!future.isDone()) {
             throw new IllegalStateException(formatMessage("Future was expected to be done: %s", future));
         }
-        return FutureValues.getValue(future);
+        return Uninterruptibles.getUninterruptibly(future);
     }
 
     /**
@@ -315,7 +323,7 @@ public class AppUtils {
             throw null;
         }
         try {
-            return FutureValues.getValue(future);
+            return Uninterruptibles.getUninterruptibly(future);
         } catch (ExecutionException e) {
             Throwable cause = e.getCause();
             // Error causes are wrapped in ExecutionError and all others in

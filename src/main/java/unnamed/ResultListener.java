@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 public final class ResultListener implements FutureCallback {
     public final ResultHost outer;
     public final ActionHolder listener;
