@@ -1,16 +1,17 @@
 package unnamed;
 
 import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.Uninterruptibles;
 
 import java.util.concurrent.ExecutionException;
 
 // Stands in for Guava's Futures.CallbackListener: hands the finished future's result to the callback.
 public class CallbackRunner<V> implements Runnable {
-    public final AdView2<V> future;
+    public final ListenableFuture<V> future;
     public final FutureCallback<? super V> callback;
 
-    public CallbackRunner(AdView2<V> future, FutureCallback<? super V> callback) {
+    public CallbackRunner(ListenableFuture<V> future, FutureCallback<? super V> callback) {
         this.future = future;
         this.callback = callback;
     }

@@ -27,6 +27,7 @@ import com.google.common.base.Supplier;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ExecutionError;
 import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.UncheckedExecutionException;
 import com.google.common.util.concurrent.Uninterruptibles;
@@ -87,7 +88,7 @@ public class AppUtils {
         return h;
     }
 
-    public static <O> AdView2<O> executeAsync(Task<O> task, Executor executor) {
+    public static <O> ListenableFuture<O> executeAsync(Task<O> task, Executor executor) {
         ExecutionFuture<O> future = new ExecutionFuture<O>(task);
         // The future is handed to the executor before being returned. With an executor that runs
         // tasks at once, it may already be done on return.
@@ -95,7 +96,7 @@ public class AppUtils {
         return future;
     }
 
-    public static <V> AdView2<V> withTimeout(AdView2<V> delegate, long time, TimeUnit unit, ScheduledExecutorService scheduledExecutor) {
+    public static <V> ListenableFuture<V> withTimeout(ListenableFuture<V> delegate, long time, TimeUnit unit, ScheduledExecutorService scheduledExecutor) {
 
         // Skip adding a TimeoutFuture to the delegate iff it already has provided a result or failure.
         if (delegate.isDone()) {
@@ -266,7 +267,7 @@ public class AppUtils {
     }
 
     public static <V> void addCallback(
-            AdView2<V> future,
+            ListenableFuture<V> future,
             FutureCallback<? super V> callback,
             Executor executor) {
         if (callback == null) {
@@ -297,11 +298,11 @@ public class AppUtils {
      *
      * @param value the value of the future
      */
-    public static <V> AdView2<V> immediateFuture(@NullableDecl V value) {
+    public static <V> ListenableFuture<V> immediateFuture(@NullableDecl V value) {
         if (value == null) {
             // The shared null instance can be cast to any V, since null is a value of every
             // reference type.
-            return (AdView2<V>) ImmediateFuture.NULL;
+            return (ListenableFuture<V>) ImmediateFuture.NULL;
         }
         return new ImmediateFuture<V>(value);
     }
@@ -467,7 +468,7 @@ public class AppUtils {
     }
 
     public static <V> CombinedFuture<V> allAsList(
-            Iterable<? extends AdView2<? extends V>> futures) {
+            Iterable<? extends ListenableFuture<? extends V>> futures) {
         return new CombinedFuture<V>(true, ImmutableList.copyOf(futures), null);
     }
 
@@ -928,7 +929,7 @@ public class AppUtils {
         }
     }
 
-    public static <V> AdView2<V> immediateFailedFuture(Throwable throwable) {
+    public static <V> ListenableFuture<V> immediateFailedFuture(Throwable throwable) {
         if (throwable == null) {
             // A null throwable fails here, before any future is created.
             throw null;

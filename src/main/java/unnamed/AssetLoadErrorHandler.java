@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class AssetLoadErrorHandler implements HtmlLoaderContract {
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class AssetLoadErrorHandler implements AsyncFunction {
     public final Object value;
 
     @Override
-    public final AdView2 apply(Object error) {
+    public final ListenableFuture apply(Object error) {
         Exception exception = (Exception) error;
         Object v = this.value;
         CommonUtils.logError("Error during loading assets.", exception);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class HtmlLoader implements HtmlLoaderContract {
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class HtmlLoader implements AsyncFunction {
 
     public final OmidSession session;
     public final String html;
@@ -11,7 +14,7 @@ public final class HtmlLoader implements HtmlLoaderContract {
     }
 
     @Override
-    public final AdView2 apply(Object creative) {
+    public final ListenableFuture apply(Object creative) {
         AdWebViewFactory factory = AdServices.instance.webViewFactory;
         OmidWebView webView = AdWebViewFactory.create(session.context, AdRequestSettings.defaults(), "native-omid", false,
                 false, session.clickSignals, null, session.versionInfo, null, session.overlayManager,

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import org.json.JSONObject;
 
-public final class JsEventFunction implements HtmlLoaderContract  {
+public final class JsEventFunction implements AsyncFunction {
 
 
     public final JsBridge owner;
@@ -18,7 +21,7 @@ public final class JsEventFunction implements HtmlLoaderContract  {
     }
 
     @Override
-    public final AdView2 apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         JsBridge bridge = owner;
         final String str = eventName;
         final JSONObject jSONObject = eventArgs;

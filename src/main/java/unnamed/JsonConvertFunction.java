@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import org.json.JSONException;
 
-public final class JsonConvertFunction implements HtmlLoaderContract {
+public final class JsonConvertFunction implements AsyncFunction {
     public final ResponseConverter source;
 
     public JsonConvertFunction(ResponseConverter source) {
@@ -10,7 +13,7 @@ public final class JsonConvertFunction implements HtmlLoaderContract {
     }
 
     @Override
-    public final AdView2 apply(Object adResponse) throws JSONException, AdRequestException, AdException {
+    public final ListenableFuture apply(Object adResponse) throws JSONException, AdRequestException, AdException {
         return AppUtils.immediateFuture(source.convert(adResponse));
     }
 }

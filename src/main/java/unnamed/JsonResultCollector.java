@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -25,7 +27,7 @@ public final class JsonResultCollector implements Callable {
         JSONArray jSONArray = new JSONArray();
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            Future future = (AdView2) iterator.next();
+            Future future = (ListenableFuture) iterator.next();
             // get() blocks until each future finishes and rethrows its failure. Null results are
             // skipped, and get is called twice per future.
             if (((JSONObject) future.get()) != null) {

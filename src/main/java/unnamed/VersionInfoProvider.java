@@ -3,11 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public interface VersionInfoProvider {
-    AdView2<AdIdClient.Info> getVersionInfo(
+    ListenableFuture<AdIdClient.Info> getVersionInfo(
             Context context);
 
-    AdView2<String> getPackageVersion(String packageName, PackageInfo packageInfo);
+    ListenableFuture<String> getPackageVersion(String packageName, PackageInfo packageInfo);
 
-    AdView2<String> getVersionName(Context context, int flags);
+    ListenableFuture<String> getVersionName(Context context, int flags);
 }

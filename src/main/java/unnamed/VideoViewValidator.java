@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class VideoViewValidator implements HtmlLoaderContract {
-   public final AdView2 videoView;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
 
-   public VideoViewValidator(AdView2 videoView) {
+public final class VideoViewValidator implements AsyncFunction {
+   public final ListenableFuture videoView;
+
+   public VideoViewValidator(ListenableFuture videoView) {
       this.videoView = videoView;
    }
 
    @Override
-   public final AdView2 apply(Object html) throws AdException {
-      AdView2 view = this.videoView;
+   public final ListenableFuture apply(Object html) throws AdException {
+      ListenableFuture view = this.videoView;
       if (html != null && ((OmidWebView)html).getVideoView() != null) {
          return view;
       } else {

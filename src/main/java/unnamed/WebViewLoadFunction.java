@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class WebViewLoadFunction implements HtmlLoaderContract {
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class WebViewLoadFunction implements AsyncFunction {
     public final BackgroundTaskRunner owner;
 
     public WebViewLoadFunction(BackgroundTaskRunner bTRunner) {
@@ -8,7 +11,7 @@ public final class WebViewLoadFunction implements HtmlLoaderContract {
     }
 
     @Override
-    public final AdView2 apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         OmidWebView wVideoWebView = owner.webViewFactory.create(
                 AdRequestSettings.defaults(),
                 null, null , false);
