@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class AnalyticsSessionFactory implements Factory {
     public final Provider<zz1> provider;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class DependencyProvider implements Factory {
     public final Provider<TaskContext> firstProvider;
     public final Provider<OmidSession> secondProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class ProviderPairFactory implements Factory<JsBridgeHost> {
     
     public final Provider<SchedulerConfig> first;

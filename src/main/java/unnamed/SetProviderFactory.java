@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import javax.inject.Provider;
 
 public final class SetProviderFactory implements Factory {
     public final Provider<Set<BoundListener<AdEventListener>>> setProvider;
