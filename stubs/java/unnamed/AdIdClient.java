@@ -15,7 +15,7 @@ public class AdIdClient {
         return null;
     }
 
-    public static boolean isAdIdFakeForDebugLogging(Context context) throws IOException, fe0 {
+    public static boolean isAdIdFakeForDebugLogging(Context context) throws IOException, GooglePlayServicesNotAvailableException {
         return false;
     }
 }

@@ -16,7 +16,7 @@ public final class AdIdDebugUpdater extends y41 {
         boolean isUserReportEnabled = false;
         try {
             isUserReportEnabled = AdIdClient.isAdIdFakeForDebugLogging(context);
-        } catch (IOException | IllegalStateException | fe0 e) {
+        } catch (IOException | IllegalStateException | GooglePlayServicesNotAvailableException e) {
             CommonUtils.logError( "Fail to get isAdIdFakeForDebugLogging", e);
         }
 

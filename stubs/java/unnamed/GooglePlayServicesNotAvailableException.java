@@ -1,5 +1,5 @@
 package unnamed;
 
 // Stands in for Play services' GooglePlayServicesNotAvailableException.
-public class fe0 extends Exception {
+public class GooglePlayServicesNotAvailableException extends Exception {
 }
