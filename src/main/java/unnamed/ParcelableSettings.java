@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ParcelableSettings extends ParcelableBase {
-    public final static Parcelable.Creator<ParcelableSettings> CREATOR = new b31();
+    public final static Parcelable.Creator<ParcelableSettings> CREATOR = new ParcelableSettingsCreator();
 
     public final String first;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 // Stands in for the generated SafeParcelable creator of ParcelableSettings.
-public class b31 implements Parcelable.Creator<ParcelableSettings> {
+public class ParcelableSettingsCreator implements Parcelable.Creator<ParcelableSettings> {
     @Override
     public ParcelableSettings createFromParcel(Parcel parcel) {
         return null;
