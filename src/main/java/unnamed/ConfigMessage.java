@@ -30,7 +30,7 @@ public final class ConfigMessage extends
             case 2:
                 return new Builder(null);
             case 3:
-                Object[] arg1_ = {"", "", w34.a, ""};
+                Object[] arg1_ = {"", "", ConfigEnumVerifier.INSTANCE, ""};
                 return new RawMessageInfo(ConfigMessage.defaultInstance, "", arg1_);
             case 4:
                 return ConfigMessage.defaultInstance;
