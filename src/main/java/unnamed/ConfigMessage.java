@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.UnknownFieldSetLite;
+
 public final class ConfigMessage extends
         GeneratedMessageLite<ConfigMessage, ConfigMessage.Builder> implements MessageOrBuilder {
     public static volatile MessageParser<ConfigMessage> parser;
     public static final ConfigMessage defaultInstance;
     public int bits_;
     public int version_;
-    public wj3 unknownFields = uj3.e;
+    public UnknownFieldSetLite unknownFields = UnknownFieldSetLite.getDefaultInstance();
 
     public static final class Builder extends GeneratedMessageLite.GeneratedMessageBuilder<ConfigMessage, Builder> implements
             MessageOrBuilder {

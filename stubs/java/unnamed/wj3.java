@@ -1,5 +1,0 @@
-package unnamed;
-
-// Stands in for protobuf-lite's UnknownFieldSetLite.
-public class wj3 {
-}
