@@ -2,6 +2,6 @@ package unnamed;
 
 // Stands in for the ads SDK's analytics session.
 public class a52 {
-    public a52(zz1 assets) {
+    public a52(NativeAdAssets assets) {
     }
 }

@@ -3,16 +3,16 @@ package unnamed;
 import javax.inject.Provider;
 
 public final class AnalyticsSessionFactory implements Factory {
-    public final Provider<zz1> provider;
+    public final Provider<NativeAdAssets> provider;
 
-    public AnalyticsSessionFactory(Provider<zz1> provider) {
+    public AnalyticsSessionFactory(Provider<NativeAdAssets> provider) {
         this.provider = provider;
     }
 
     @Override
     public final Object get() {
 
-        zz1 analytics = provider.get();
+        NativeAdAssets analytics = provider.get();
         return new a52(analytics);
     }
 }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.List;
 
-public final class NativeAdAdapter extends gn0 {
+public final class NativeAdAdapter extends NativeAdStub {
     public final String templateId;
-    public final nz1 nativeAd;
-    public final zz1 mediaSource;
+    public final NativeAdEngine nativeAd;
+    public final NativeAdAssets mediaSource;
 
-    public NativeAdAdapter(String templateId, nz1 nativeAd, zz1 mediaSource) {
+    public NativeAdAdapter(String templateId, NativeAdEngine nativeAd, NativeAdAssets mediaSource) {
         this.templateId = templateId;
         this.nativeAd = nativeAd;
         this.mediaSource = mediaSource;
@@ -46,7 +46,7 @@ public final class NativeAdAdapter extends gn0 {
     }
 
     @Override
-    public final mm0 f() {
+    public final NativeAdImage f() {
         return mediaSource.v();
     }
 
@@ -76,9 +76,9 @@ public final class NativeAdAdapter extends gn0 {
     }
 
     @Override
-    public final tm0 s() {
-        zz1 source = mediaSource;
-        tm0 logo;
+    public final NativeAdLogo s() {
+        NativeAdAssets source = mediaSource;
+        NativeAdLogo logo;
         synchronized (source) {
             logo = source.o;
         }
@@ -86,7 +86,7 @@ public final class NativeAdAdapter extends gn0 {
     }
 
     @Override
-    public final j74 getVideoController() {
+    public final VideoController getVideoController() {
         return mediaSource.h();
     }
 
@@ -97,7 +97,7 @@ public final class NativeAdAdapter extends gn0 {
 
     @Override
     public final String x() {
-        zz1 source = mediaSource;
+        NativeAdAssets source = mediaSource;
         String store;
         synchronized (source) {
             store = source.t("store");
@@ -107,7 +107,7 @@ public final class NativeAdAdapter extends gn0 {
 
     @Override
     public final String t() {
-        zz1 source = mediaSource;
+        NativeAdAssets source = mediaSource;
         String price;
         synchronized (source) {
             price = source.t("price");
@@ -117,7 +117,7 @@ public final class NativeAdAdapter extends gn0 {
 
     @Override
     public final double o() {
-        zz1 source = mediaSource;
+        NativeAdAssets source = mediaSource;
         double starRating;
         synchronized (source) {
             starRating = source.n;

@@ -5,15 +5,15 @@ import android.os.Bundle;
 import java.util.List;
 
 // Stands in for the ads SDK's native ad asset holder.
-public class zz1 {
+public class NativeAdAssets {
     public double n;
-    public tm0 o;
+    public NativeAdLogo o;
 
     public Bundle d() {
         return null;
     }
 
-    public mm0 v() {
+    public NativeAdImage v() {
         return null;
     }
 
@@ -37,7 +37,7 @@ public class zz1 {
         return null;
     }
 
-    public j74 h() {
+    public VideoController h() {
         return null;
     }
 

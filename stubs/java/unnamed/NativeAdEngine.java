@@ -2,8 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
-// Stands in for the ads SDK's native ad engine (nz1).
-public class nz1 {
+// Stands in for the ads SDK's native ad engine.
+public class NativeAdEngine {
     public boolean l(Bundle bundle) {
         return false;
     }

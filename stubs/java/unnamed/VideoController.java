@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands in for the ads SDK's IVideoController.
+public interface VideoController {
+}
