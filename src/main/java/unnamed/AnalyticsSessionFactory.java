@@ -13,6 +13,6 @@ public final class AnalyticsSessionFactory implements Factory {
     public final Object get() {
 
         NativeAdAssets analytics = provider.get();
-        return new a52(analytics);
+        return new AnalyticsSession(analytics);
     }
 }

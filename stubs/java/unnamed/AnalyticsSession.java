@@ -1,0 +1,7 @@
+package unnamed;
+
+// Stands in for the ads SDK's analytics session.
+public class AnalyticsSession {
+    public AnalyticsSession(NativeAdAssets assets) {
+    }
+}
