@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.IOException;
 
-public final class AdIdDebugUpdater extends y41 {
+public final class AdIdDebugUpdater extends RunnableBase {
     public Context context;
 
     public AdIdDebugUpdater(Context context) {
@@ -12,7 +12,7 @@ public final class AdIdDebugUpdater extends y41 {
     }
 
     @Override
-    public final void a() {
+    public final void runTask() {
         boolean isUserReportEnabled = false;
         try {
             isUserReportEnabled = AdIdClient.isAdIdFakeForDebugLogging(context);
