@@ -1,17 +1,17 @@
 package unnamed;
 
 public final class ExecuteCallback implements ListenerAction {
-    public final d33 owner;
+    public final EventHolder owner;
 
     public final Throwable error;
 
-    public ExecuteCallback(d33 owner, Throwable error) {
+    public ExecuteCallback(EventHolder owner, Throwable error) {
         this.owner = owner;
         this.error = error;
     }
 
     @Override
     public final void accept(Object obj) {
-        ((b43) obj).d((s33) this.owner.b, this.owner.c, this.error);
+        ((FailureListener) obj).onFailure((EventSource) this.owner.source, this.owner.event, this.error);
     }
 }

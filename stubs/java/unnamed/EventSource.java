@@ -1,5 +1,5 @@
 package unnamed;
 
 // Stands in for the ads SDK's event source.
-public class s33 {
+public class EventSource {
 }
