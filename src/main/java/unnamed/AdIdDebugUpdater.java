@@ -20,9 +20,9 @@ public final class AdIdDebugUpdater extends RunnableBase {
             CommonUtils.logError( "Fail to get isAdIdFakeForDebugLogging", e);
         }
 
-        synchronized (s71.b) {
-            s71.c = true;
-            s71.d = isUserReportEnabled;
+        synchronized (DebugLoggingState.LOCK) {
+            DebugLoggingState.updated = true;
+            DebugLoggingState.enabled = isUserReportEnabled;
         }
         CommonUtils.logDebug("Update ad debug logging enablement as "
                 + isUserReportEnabled);
