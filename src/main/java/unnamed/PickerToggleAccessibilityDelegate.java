@@ -8,9 +8,9 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import com.google.android.material.R;
 
 public class PickerToggleAccessibilityDelegate extends AccessibilityDelegateCompat {
-  public final x35 owner;
+  public final MaterialCalendar owner;
 
-  public PickerToggleAccessibilityDelegate(x35 owner) {
+  public PickerToggleAccessibilityDelegate(MaterialCalendar owner) {
     this.owner = owner;
   }
 
@@ -18,9 +18,9 @@ public class PickerToggleAccessibilityDelegate extends AccessibilityDelegateComp
   public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
     super.onInitializeAccessibilityNodeInfo(host, info);
 
-    String dayHolderDescription = owner.h0.getVisibility() == View.VISIBLE
-            ? owner.w(R.string.mtrl_picker_toggle_to_year_selection)
-            : owner.w(R.string.mtrl_picker_toggle_to_day_selection);
+    String dayHolderDescription = owner.dayFrame.getVisibility() == View.VISIBLE
+            ? owner.getString(R.string.mtrl_picker_toggle_to_year_selection)
+            : owner.getString(R.string.mtrl_picker_toggle_to_day_selection);
     info.setHintText(dayHolderDescription);
   }
 }

@@ -3,11 +3,11 @@ package unnamed;
 import android.view.View;
 
 // Stands in for material's MaterialCalendar (package-private members): the day selector view and getString.
-public class x35 {
+public class MaterialCalendar {
     /** The day selector, visible while days are shown. */
-    public View h0;
+    public View dayFrame;
 
-    public String w(int resId) {
+    public String getString(int resId) {
         return null;
     }
 }
