@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ClientInfoValue extends f50 {
+public final class ClientInfoValue extends ClientInfo {
 
-    public final f50.a clientType;
+    public final ClientInfo.ClientType clientType;
 
-    public final v40 androidClientInfo;
+    public final AndroidClientInfo androidClientInfo;
 
     public ClientInfoValue(
-            f50.a clientType, v40 androidClientInfo) {
+            ClientInfo.ClientType clientType, AndroidClientInfo androidClientInfo) {
         this.clientType = clientType;
         this.androidClientInfo = androidClientInfo;
     }
@@ -18,7 +18,7 @@ public final class ClientInfoValue extends f50 {
         if (that == this) {
             return true;
         }
-        if (that instanceof f50) {
+        if (that instanceof ClientInfo) {
             ClientInfoValue other = (ClientInfoValue) that;
             return (clientType == null ? other.clientType == null : clientType.equals(other.clientType))
                     && (androidClientInfo == null ? other.androidClientInfo == null : androidClientInfo.equals(other.androidClientInfo));

@@ -1,5 +1,5 @@
 package unnamed;
 
 // Stands in for the data transport's AndroidClientInfo.
-public abstract class v40 {
+public abstract class AndroidClientInfo {
 }
