@@ -7,12 +7,12 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 public class ExtendedFabAnimationListener extends AnimatorListenerAdapter {
   public final ExtendedFloatingActionButton button;
-  public final h55 callback;
+  public final MotionStrategy callback;
   public final ExtendedFloatingActionButton.OnChangedCallback listener;
   public boolean cancelled;
 
   public ExtendedFabAnimationListener(
-          ExtendedFloatingActionButton button, h55 callback) {
+          ExtendedFloatingActionButton button, MotionStrategy callback) {
     this.button = button;
     this.callback = callback;
     this.listener = null;
@@ -27,14 +27,14 @@ public class ExtendedFabAnimationListener extends AnimatorListenerAdapter {
   @Override
   public void onAnimationCancel(Animator animation) {
     cancelled = true;
-    callback.b();
+    callback.onAnimationCancel();
   }
 
   @Override
   public void onAnimationEnd(Animator animation) {
-    callback.a();
+    callback.onAnimationEnd();
     if (!cancelled) {
-      callback.f(listener);
+      callback.onChange(listener);
     }
   }
 }

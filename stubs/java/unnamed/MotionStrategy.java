@@ -5,15 +5,15 @@ import android.animation.Animator;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 // Stands in for material's ExtendedFloatingActionButton MotionStrategy (package-private).
-public interface h55 {
+public interface MotionStrategy {
     void onAnimationStart(Animator animation);
 
     /** Called when the animation ends. */
-    void a();
+    void onAnimationEnd();
 
     /** Called when the animation is cancelled. */
-    void b();
+    void onAnimationCancel();
 
     /** Tells the callback the change is done. */
-    void f(ExtendedFloatingActionButton.OnChangedCallback callback);
+    void onChange(ExtendedFloatingActionButton.OnChangedCallback callback);
 }
