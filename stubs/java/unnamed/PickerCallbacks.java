@@ -19,8 +19,8 @@ public class PickerCallbacks {
         if (sheet.dateListener != null) {
             sheet.dateListener.onDateSelected(sheet.picker.getDate());
         }
-        if (sheet.dialog.c.getWindowToken() != null) {
-            sheet.dialog.f.removeView(sheet.dialog.c);
+        if (sheet.dialog.view.getWindowToken() != null) {
+            sheet.dialog.windowManager.removeView(sheet.dialog.view);
         }
     }
 }

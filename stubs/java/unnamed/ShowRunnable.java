@@ -14,16 +14,16 @@ import android.widget.TextView;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 
 public class ShowRunnable implements Runnable {
-    public final r30 helper;
+    public final BottomSheetHelper helper;
 
-    public ShowRunnable(r30 helper) {
+    public ShowRunnable(BottomSheetHelper helper) {
         this.helper = helper;
     }
 
     @Override
     public void run() {
-        final DateTimeBottomSheet sheet = helper.d.sheet;
-        LinearLayout root = (LinearLayout) helper.c;
+        final DateTimeBottomSheet sheet = helper.callbacks.sheet;
+        LinearLayout root = (LinearLayout) helper.view;
         Context context = root.getContext();
         TextView title = new TextView(context);
         title.setText(sheet.title);
@@ -36,13 +36,13 @@ public class ShowRunnable implements Runnable {
         root.addView(sheet.picker);
         Button ok = new Button(context);
         ok.setText(sheet.confirmButtonText != null ? sheet.confirmButtonText : context.getString(android.R.string.ok));
-        ok.setOnClickListener(v -> helper.d.onConfirm());
+        ok.setOnClickListener(v -> helper.callbacks.onConfirm());
         root.addView(ok);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.TYPE_APPLICATION, 0, PixelFormat.TRANSLUCENT);
         params.gravity = helper.gravity;
-        helper.f.addView(root, params);
-        helper.d.onShown();
+        helper.windowManager.addView(root, params);
+        helper.callbacks.onShown();
     }
 }

@@ -5,15 +5,15 @@ import android.animation.AnimatorListenerAdapter;
 
 public class AnimatorEndListener extends AnimatorListenerAdapter {
 
-	public final r30 owner;
+	public final BottomSheetHelper owner;
 
-	public AnimatorEndListener(r30 owner) {
+	public AnimatorEndListener(BottomSheetHelper owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public void onAnimationEnd(Animator animation) {
-		PickerCallbacks pending = owner.d;
+		PickerCallbacks pending = owner.callbacks;
 		// the cast fails with a ClassCastException if the pending callback is of another type
 		if (pending != null && (SheetCallback) pending == null) {
 			throw null;

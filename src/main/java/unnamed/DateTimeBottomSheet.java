@@ -7,7 +7,7 @@ import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import java.util.Date;
 
 public class DateTimeBottomSheet extends BottomSheetDialogBase {
-    public r30 dialog;
+    public BottomSheetHelper dialog;
 
     public String title;
     public Integer minDate;
@@ -20,8 +20,8 @@ public class DateTimeBottomSheet extends BottomSheetDialogBase {
 
     public DateTimeBottomSheet(Context context, boolean isFullScreen,
                                 PickerCallbacks pickerCallbacks) {
-        dialog = new r30(context, isFullScreen ? LayoutIds.bottom_sheet_picker_bottom_sheet : LayoutIds.bottom_sheet_picker);
-        dialog.d = new PickerCallbacks(this);
+        dialog = new BottomSheetHelper(context, isFullScreen ? LayoutIds.bottom_sheet_picker_bottom_sheet : LayoutIds.bottom_sheet_picker);
+        dialog.callbacks = new PickerCallbacks(this);
     }
 
     public interface PickerListener {
@@ -72,9 +72,9 @@ public class DateTimeBottomSheet extends BottomSheetDialogBase {
 
         public void dismiss() {
             if (bottomSheet != null) {
-                r30 helper = bottomSheet.dialog;
-                if (helper.c.getWindowToken() != null) {
-                    helper.f.removeView(helper.c);
+                BottomSheetHelper helper = bottomSheet.dialog;
+                if (helper.view.getWindowToken() != null) {
+                    helper.windowManager.removeView(helper.view);
                 }
             }
         }
@@ -120,8 +120,8 @@ public class DateTimeBottomSheet extends BottomSheetDialogBase {
                 sheet.autoDismiss = autoDismiss;
             }
             bottomSheet = sheet;
-            r30 helper = sheet.dialog;
-            helper.e.postDelayed(new ShowRunnable(helper), 100L);
+            BottomSheetHelper helper = sheet.dialog;
+            helper.handler.postDelayed(new ShowRunnable(helper), 100L);
         }
 
         public Builder setAutoDismiss(boolean auto) {

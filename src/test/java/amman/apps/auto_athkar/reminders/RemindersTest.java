@@ -86,7 +86,7 @@ public class RemindersTest {
         Calendar calendar = Calendar.getInstance();
         calendar.set(year, month - 1, day, hour, minute);
         builder.bottomSheet.picker.setDate(calendar.getTime());
-        ViewGroup sheet = (ViewGroup) builder.bottomSheet.dialog.c;
+        ViewGroup sheet = (ViewGroup) builder.bottomSheet.dialog.view;
         sheet.getChildAt(sheet.getChildCount() - 1).performClick();
     }
 
