@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 public class OffsetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
    public int pendingLeftOffset;
    public int pendingTopOffset;
-   public w25 offsetHelper;
+   public ViewOffsetHelper offsetHelper;
 
    public OffsetBehavior() {
       this.pendingTopOffset = 0;
@@ -23,7 +23,7 @@ public class OffsetBehavior<V extends View> extends CoordinatorLayout.Behavior<V
    }
 
    public int getTopOffset() {
-      w25 helper = this.offsetHelper;
+      ViewOffsetHelper helper = this.offsetHelper;
       return helper != null ? helper.d : 0;
    }
 
@@ -35,10 +35,10 @@ public class OffsetBehavior<V extends View> extends CoordinatorLayout.Behavior<V
    public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
       this.layoutChild(parent, child, layoutDirection);
       if (this.offsetHelper == null) {
-         this.offsetHelper = new w25((View)child);
+         this.offsetHelper = new ViewOffsetHelper(child);
       }
 
-      w25 helper = this.offsetHelper;
+      ViewOffsetHelper helper = this.offsetHelper;
       helper.b = helper.a.getTop();
       helper.c = helper.a.getLeft();
       this.offsetHelper.a();
@@ -69,7 +69,7 @@ public class OffsetBehavior<V extends View> extends CoordinatorLayout.Behavior<V
 
    // Before the first layout the offset is kept and applied in onLayoutChild.
    public boolean setTopOffset(int offset) {
-      w25 helper = this.offsetHelper;
+      ViewOffsetHelper helper = this.offsetHelper;
       if (helper != null) {
          if (helper.f && helper.d != offset) {
             helper.d = offset;

@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat;
 
 // Stands in for material's ViewOffsetHelper (package-private): moves a view by offsets from its
 // laid-out position.
-public class w25 {
+public class ViewOffsetHelper {
     /** The view. */
     public final View a;
     /** Laid-out top and left. */
@@ -19,7 +19,7 @@ public class w25 {
     public boolean f = true;
     public boolean g = true;
 
-    public w25(View view) {
+    public ViewOffsetHelper(View view) {
         this.a = view;
     }
 
