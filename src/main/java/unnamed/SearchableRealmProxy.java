@@ -56,11 +56,11 @@ public class SearchableRealmProxy extends Searchable implements
         long[] computedProperties = new long[0];
         // Array slots follow the column order: three integers, then two strings. The count must
         // match the array size and super(5).
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("sura", Property.a(RealmFieldType.INTEGER, false), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("aya", Property.a(RealmFieldType.INTEGER, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("quran_aya_id", Property.a(RealmFieldType.INTEGER, false), false, false);
-        persistedProperties[3] = Property.nativeCreatePersistedProperty("searchtext", Property.a(RealmFieldType.STRING, false), false, false);
-        persistedProperties[4] = Property.nativeCreatePersistedProperty("bookmark", Property.a(RealmFieldType.STRING, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("sura", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, false), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("aya", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("quran_aya_id", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, false), false, false);
+        persistedProperties[3] = Property.nativeCreatePersistedProperty("searchtext", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+        persistedProperties[4] = Property.nativeCreatePersistedProperty("bookmark", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("searchable", null);
         OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
         schemaInfo = info;

@@ -9,7 +9,7 @@ public class Property {
     }
 
     /** The native type code of a field type. */
-    public static int a(RealmFieldType type, boolean required) {
+    public static int convertFromRealmFieldType(RealmFieldType type, boolean required) {
         return 0;
     }
 }
