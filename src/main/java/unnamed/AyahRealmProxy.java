@@ -84,7 +84,7 @@ public class AyahRealmProxy extends Ayah implements RealmProxy {
             this.bookmarkPageColumnIndex = addColumnDetails("bookmark_page", "bookmark_page", objectSchemaInfo);
             this.notesColumnIndex = addColumnDetails("notes", "notes", objectSchemaInfo);
             this.tagColumnIndex = addColumnDetails("tag", "tag", objectSchemaInfo);
-            this.maxColumnIndexValue = objectSchemaInfo.a();
+            this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override

@@ -30,7 +30,7 @@ public class SearchableRealmProxy extends Searchable implements
             this.searchtextIndex = addColumnDetails("searchtext", "searchtext", objectSchemaInfo);
             this.bookmarkIndex = addColumnDetails("bookmark", "bookmark", objectSchemaInfo);
             // Keeps the schema's column count next to the five resolved indices.
-            this.maxColumnIndex = objectSchemaInfo.a();
+            this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
@@ -62,7 +62,7 @@ public class SearchableRealmProxy extends Searchable implements
         persistedProperties[3] = Property.nativeCreatePersistedProperty("searchtext", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
         persistedProperties[4] = Property.nativeCreatePersistedProperty("bookmark", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("searchable", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         schemaInfo = info;
     }
 

@@ -34,7 +34,7 @@ public class TableFieldResolver extends FieldPathDescriptor {
                 throw new IllegalArgumentException("Invalid query: Field descriptor contains an empty field.  A field description may not begin with or contain adjacent periods ('.').");
             }
             lastFieldTable = currentTable.getName();
-            long columnIndex = currentTable.nativeGetColumnIndex(currentTable.b, fieldName);
+            long columnIndex = currentTable.nativeGetColumnIndex(currentTable.nativePtr, fieldName);
             // A negative index means the field is absent from the current table.
             if (columnIndex < 0) {
                 throw new IllegalArgumentException(String.format(Locale.US, "Invalid query: field '%s' not found in table '%s'.", new Object[]{fieldName, lastFieldTable}));

@@ -34,7 +34,7 @@ public class TitleProxy extends SuraTitle implements RealmProxy {
             this.nameEnglishIndex = addColumnDetails("name_english", "name_english", objectSchemaInfo);
             this.suraTypeIndex = addColumnDetails("sura_type", "sura_type", objectSchemaInfo);
             this.notesIndex = addColumnDetails("notes", "notes", objectSchemaInfo);
-            this.maxColumnIndex = objectSchemaInfo.a();
+            this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override // unnamed.ColumnInfoBase

@@ -5,7 +5,7 @@ import io.realm.RealmFieldType;
 // Stands in for Realm's io.realm.internal.OsObjectSchemaInfo (the schema of one table); no native store here.
 public class OsObjectSchemaInfo {
     /** Native pointer. */
-    public long b;
+    public long nativePtr;
 
     public OsObjectSchemaInfo(String className, Object unused) {
     }
@@ -14,7 +14,7 @@ public class OsObjectSchemaInfo {
     }
 
     /** Highest column index. */
-    public long a() {
+    public long getMaxColumnIndex() {
         return 0;
     }
 

@@ -5,7 +5,7 @@ import io.realm.RealmFieldType;
 // Stands in for Realm's io.realm.internal.Table (a table of a realm file).
 public class Table {
     /** Native pointer. */
-    public long b;
+    public long nativePtr;
 
     public String getName() {
         return null;
