@@ -23,7 +23,7 @@ public class HomeClockTask implements Runnable {
     @Override
     public void run() {
         ClockImageView clock = fragment.clockImage;
-        ClockHand clockHand = clock.b;
+        ClockDrawable clockHand = clock.clockDrawable;
         if (clockHand.isRunning()) {
             clockHand.currentAnimator.cancel();
         }

@@ -58,7 +58,7 @@ import unnamed.RealmSession;
 import unnamed.ActionBarMenuHelper;
 import unnamed.RealmBase;
 import unnamed.RealmConfig;
-import unnamed.ClockHand;
+import unnamed.ClockDrawable;
 import unnamed.ClockConstants;
 import unnamed.ClockUpdateListener;
 import unnamed.NightModeToggleTask;
@@ -313,7 +313,7 @@ public class HomeFragment extends Fragment {
                 ClockImageView clock = HomeFragment.this.clockImage;
                 int targetHour = hour;
                 int targetMinute = minutes;
-                ClockHand clockHand = clock.b;
+                ClockDrawable clockHand = clock.clockDrawable;
                 // Any animation still running is cancelled before new targets are set.
                 if (clockHand.isRunning()) {
                     clockHand.currentAnimator.cancel();

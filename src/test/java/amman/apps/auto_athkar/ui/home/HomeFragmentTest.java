@@ -78,8 +78,8 @@ public class HomeFragmentTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Calendar now = Calendar.getInstance();
         ClockImageView clock = activity.findViewById(R.id.clocks);
-        assertEquals(now.get(Calendar.HOUR_OF_DAY) % 12, clock.b.hours);
-        assertTrue(Math.abs(now.get(Calendar.MINUTE) - clock.b.minutes) <= 1);
+        assertEquals(now.get(Calendar.HOUR_OF_DAY) % 12, clock.clockDrawable.hours);
+        assertTrue(Math.abs(now.get(Calendar.MINUTE) - clock.clockDrawable.minutes) <= 1);
 
         // The Hijri date card (position 8) opens its screen.
         list.scrollToPosition(8);

@@ -13,7 +13,7 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class ClockHand extends Drawable {
+public class ClockDrawable extends Drawable {
     public final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
     public Animator currentAnimator = animator;
     public int hours;
@@ -23,7 +23,7 @@ public class ClockHand extends Drawable {
     public float minuteAngle = -90f;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public ClockHand() {
+    public ClockDrawable() {
         animator.setDuration(600);
         paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.STROKE);
