@@ -6,10 +6,11 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.multidex.MultiDex;
+
 import unnamed.AppUtils;
 import unnamed.BaseApplication;
 import unnamed.ErrorLogger;
-import unnamed.MultiDexHelper;
 import unnamed.PreferenceStore;
 import unnamed.RealmConfig;
 import unnamed.RealmDatabase;
@@ -40,7 +41,7 @@ public class App extends BaseApplication {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs as soon as the base context is attached, before onCreate and before any code below.
-        MultiDexHelper.install(this);
+        MultiDex.install(this);
     }
 
     @Override
