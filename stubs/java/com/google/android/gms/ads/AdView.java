@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.AdRequest;
-
 /** Stand-in for the ads SDK's banner view: an empty frame, no ad is loaded. */
 public class AdView extends FrameLayout {
     public AdView(Context context, AttributeSet attrs) {

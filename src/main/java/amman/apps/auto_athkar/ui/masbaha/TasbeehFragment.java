@@ -22,12 +22,12 @@ import androidx.fragment.app.Fragment;
 
 import at.grabner.circleprogress.CircleProgressView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import unnamed.ActionBarMenuHelper;
 import unnamed.ActivityHelper;
-import unnamed.AdRequest;
 import unnamed.AppUtils;
 import unnamed.BackTouchListener;
 import unnamed.ErrorLogger;
