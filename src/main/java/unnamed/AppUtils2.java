@@ -384,8 +384,8 @@ public class AppUtils2 {
     }
     public static ComponentDefinition<?> buildLoggingComponent(
             String version, String dependency) {
-        LoggingPlatform loggingPlatform = new LoggingPlatform(version, dependency);
-        ComponentDefinition.Builder builder = ComponentDefinition.builder(LoggingComponent.class);
+        LibraryVersion loggingPlatform = new LibraryVersion(version, dependency);
+        ComponentDefinition.Builder builder = ComponentDefinition.builder(LibraryVersionComponent.class);
         builder.type = 1;
         builder.factory(new ComponentFactory(loggingPlatform));
         return builder.build();

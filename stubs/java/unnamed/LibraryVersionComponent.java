@@ -1,5 +1,5 @@
 package unnamed;
 
 // Stands in for Firebase's LibraryVersion component type.
-public interface LoggingComponent {
+public interface LibraryVersionComponent {
 }
