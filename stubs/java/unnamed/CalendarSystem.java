@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.joda.time.DurationField;
+
 // Stands in for Joda-Time's BasicChronology (package-private there).
 public class CalendarSystem {
-    public DurationUnit monthsUnit;
+    public DurationField monthsUnit;
 
     public int maxDayOfMonth() {
         return 31;

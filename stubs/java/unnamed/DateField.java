@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.joda.time.DurationField;
+
 // Stands in for Joda-Time's BaseDateTimeField.
 public abstract class DateField implements RangeCheckable {
     public int get(long instant) {
@@ -22,7 +24,7 @@ public abstract class DateField implements RangeCheckable {
         return 0;
     }
 
-    public DurationUnit durationUnit() {
+    public DurationField durationUnit() {
         return null;
     }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import org.joda.time.DateTimeFieldType;
+import org.joda.time.DurationField;
+
 // Stands in for Joda-Time's PreciseDurationDateTimeField.
 public abstract class RangedDateField extends RangedField {
-    public RangedDateField(IntRangeContainer type, DurationUnit unit) {
+    public RangedDateField(DateTimeFieldType type, DurationField unit) {
         super(type);
     }
 
@@ -14,7 +17,7 @@ public abstract class RangedDateField extends RangedField {
         return getMaxValue();
     }
 
-    public DurationUnit rangeUnit() {
+    public DurationField rangeUnit() {
         return null;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.joda.time.DateTimeFieldType;
+
 // Stands in for Joda-Time's BaseDateTimeField with its field type.
 public abstract class RangedField extends DateField {
-    public final IntRangeContainer rangeContainer;
+    public final DateTimeFieldType fieldType;
 
-    public RangedField(IntRangeContainer rangeContainer) {
-        this.rangeContainer = rangeContainer;
+    public RangedField(DateTimeFieldType fieldType) {
+        this.fieldType = fieldType;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.joda.time.DateTimeFieldType;
+
 // Stands in for Joda-Time's DecoratedDateTimeField.
 public class WrappedDateField extends RangedField {
     public final DateField wrapped;
 
-    public WrappedDateField(DateField wrapped, IntRangeContainer type) {
+    public WrappedDateField(DateField wrapped, DateTimeFieldType type) {
         super(type);
         this.wrapped = wrapped;
     }

@@ -35,6 +35,9 @@ import com.google.android.material.shape.RoundedCornerTreatment;
 import kotlin.KotlinVersion;
 import kotlin.NoWhenBranchMatchedException;
 
+import org.joda.time.DateTimeFieldType;
+import org.joda.time.IllegalFieldValueException;
+
 /**
  * Static helpers for painting, theme lookups, cache-entry decoding, checked arithmetic, clock
  * angles and view resets.
@@ -294,13 +297,13 @@ public class AppUtils2 {
         // Both bounds are inclusive: from 0 to 59 accepts 59 and rejects 60.
         if (value < from || value > to) {
             // The receiver must also be a RangedField, or the cast throws ClassCastException.
-            throw new RangeException(((RangedField) receiver).rangeContainer, value, from, to);
+            throw new IllegalFieldValueException(((RangedField) receiver).fieldType, value, from, to);
         }
     }
 
-    public static void checkContainerInRange(IntRangeContainer ranges, int value, int from, int to) {
+    public static void checkContainerInRange(DateTimeFieldType fieldType, int value, int from, int to) {
         if (value < from || value > to) {
-            throw new RangeException(ranges, value, from, to);
+            throw new IllegalFieldValueException(fieldType, value, from, to);
         }
     }
 

@@ -1,9 +1,12 @@
 package unnamed;
 
+import org.joda.time.DateTimeFieldType;
+import org.joda.time.DurationField;
+
 public final class DayOfMonthField extends RangedDateField {
     public final CalendarSystem chronology;
-    public DayOfMonthField(CalendarSystem chronology, DurationUnit unit) {
-        super(IntRangeContainer.DAY_OF_MONTH, unit);
+    public DayOfMonthField(CalendarSystem chronology, DurationField unit) {
+        super(DateTimeFieldType.dayOfMonth(), unit);
         this.chronology = chronology;
     }
 
@@ -34,7 +37,7 @@ public final class DayOfMonthField extends RangedDateField {
     }
 
     @Override
-    public DurationUnit rangeUnit() { return this.chronology.monthsUnit; }
+    public DurationField rangeUnit() { return this.chronology.monthsUnit; }
 
     @Override
     public boolean isLeap(long instant) { return this.chronology.isLeapDay(instant); }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.joda.time.DateTimeFieldType;
+import org.joda.time.DurationField;
+
 /**
  * Shows the wrapped field's value shifted by offset. For example, wrapped 0..23 with offset 1
  * reads as 1..24.
@@ -9,7 +12,7 @@ public class OffsetField extends WrappedDateField {
     public final int minValue;
     public final int offset;
 
-    public OffsetField(DateField field, IntRangeContainer type, int offset, int minValue, int maxValue) {
+    public OffsetField(DateField field, DateTimeFieldType type, int offset, int minValue, int maxValue) {
         super(field, type);
         // A zero offset is rejected.
         if (offset == 0) {
@@ -42,7 +45,7 @@ public class OffsetField extends WrappedDateField {
     public int get(long instant) { return super.get(instant) + this.offset; }
 
     @Override
-    public DurationUnit durationUnit() { return this.wrapped.durationUnit(); }
+    public DurationField durationUnit() { return this.wrapped.durationUnit(); }
 
     @Override
     public int getMaxValue() { return this.maxValue; }

@@ -1,5 +1,0 @@
-package unnamed;
-
-// Stands in for Joda-Time's DurationField.
-public class DurationUnit {
-}
