@@ -18,7 +18,7 @@ public abstract class NativeAdStub {
     public abstract String i();
     public abstract WrappedObject j();
     public abstract List<?> k();
-    public abstract NativeAdLogo s();
+    public abstract NativeAdLogo getLogo();
     public abstract VideoController getVideoController();
     public abstract WrappedObject v();
     public abstract String x();

@@ -76,7 +76,7 @@ public final class NativeAdAdapter extends NativeAdStub {
     }
 
     @Override
-    public final NativeAdLogo s() {
+    public final NativeAdLogo getLogo() {
         NativeAdAssets source = mediaSource;
         NativeAdLogo logo;
         synchronized (source) {
