@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.IOException;
 
-public final class AdIdDebugUpdater extends y41 {
+public final class AdIdDebugUpdater extends RunnableBase {
     public Context context;
 
     public AdIdDebugUpdater(Context context) {
@@ -12,17 +12,17 @@ public final class AdIdDebugUpdater extends y41 {
     }
 
     @Override
-    public final void a() {
+    public final void runTask() {
         boolean isUserReportEnabled = false;
         try {
             isUserReportEnabled = AdIdClient.isAdIdFakeForDebugLogging(context);
-        } catch (IOException | IllegalStateException | fe0 e) {
+        } catch (IOException | IllegalStateException | GooglePlayServicesNotAvailableException e) {
             CommonUtils.logError( "Fail to get isAdIdFakeForDebugLogging", e);
         }
 
-        synchronized (s71.b) {
-            s71.c = true;
-            s71.d = isUserReportEnabled;
+        synchronized (DebugLoggingState.LOCK) {
+            DebugLoggingState.updated = true;
+            DebugLoggingState.enabled = isUserReportEnabled;
         }
         CommonUtils.logDebug("Update ad debug logging enablement as "
                 + isUserReportEnabled);

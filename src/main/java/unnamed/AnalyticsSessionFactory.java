@@ -1,16 +1,18 @@
 package unnamed;
 
-public final class AnalyticsSessionFactory implements Factory {
-    public final Provider<zz1> provider;
+import javax.inject.Provider;
 
-    public AnalyticsSessionFactory(Provider<zz1> provider) {
+public final class AnalyticsSessionFactory implements Factory {
+    public final Provider<NativeAdAssets> provider;
+
+    public AnalyticsSessionFactory(Provider<NativeAdAssets> provider) {
         this.provider = provider;
     }
 
     @Override
     public final Object get() {
 
-        zz1 analytics = provider.get();
-        return new a52(analytics);
+        NativeAdAssets analytics = provider.get();
+        return new AnalyticsSession(analytics);
     }
 }

@@ -23,6 +23,15 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.common.base.Supplier;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ExecutionError;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.UncheckedExecutionException;
+import com.google.common.util.concurrent.Uninterruptibles;
+
 import java.io.Serializable;
 import java.util.Calendar;
 import java.util.List;
@@ -80,7 +89,7 @@ public class AppUtils {
         return h;
     }
 
-    public static <O> AdView2<O> executeAsync(Task<O> task, Executor executor) {
+    public static <O> ListenableFuture<O> executeAsync(Task<O> task, Executor executor) {
         ExecutionFuture<O> future = new ExecutionFuture<O>(task);
         // The future is handed to the executor before being returned. With an executor that runs
         // tasks at once, it may already be done on return.
@@ -88,7 +97,7 @@ public class AppUtils {
         return future;
     }
 
-    public static <V> AdView2<V> withTimeout(AdView2<V> delegate, long time, TimeUnit unit, ScheduledExecutorService scheduledExecutor) {
+    public static <V> ListenableFuture<V> withTimeout(ListenableFuture<V> delegate, long time, TimeUnit unit, ScheduledExecutorService scheduledExecutor) {
 
         // Skip adding a TimeoutFuture to the delegate iff it already has provided a result or failure.
         if (delegate.isDone()) {
@@ -101,7 +110,7 @@ public class AppUtils {
         // The timer is stored on output before the listener is added, so a listener that runs at
         // once can already reach it.
         output.timer = scheduledExecutor.schedule(timeoutTask, time, unit);
-        delegate.addListener(timeoutTask, SameThreadExecutor.INSTANCE);
+        delegate.addListener(timeoutTask, MoreExecutors.directExecutor());
         return output;
     }
 
@@ -133,12 +142,12 @@ public class AppUtils {
     }
 
     public static <V> V getDone(Future<V> future) throws ExecutionException {
-        // Only a future that reports done reaches getValue; any other future makes this throw
+        // Only a future that reports done reaches getUninterruptibly; any other future makes this throw
         // instead.
         if (!future.isDone()) {
             throw new IllegalStateException(formatMessage("Future was expected to be done: %s", future));
         }
-        return FutureValues.getValue(future);
+        return Uninterruptibles.getUninterruptibly(future);
     }
 
     /**
@@ -256,7 +265,7 @@ public class AppUtils {
     }
 
     public static <V> void addCallback(
-            AdView2<V> future,
+            ListenableFuture<V> future,
             FutureCallback<? super V> callback,
             Executor executor) {
         if (callback == null) {
@@ -287,11 +296,11 @@ public class AppUtils {
      *
      * @param value the value of the future
      */
-    public static <V> AdView2<V> immediateFuture(@NullableDecl V value) {
+    public static <V> ListenableFuture<V> immediateFuture(@NullableDecl V value) {
         if (value == null) {
             // The shared null instance can be cast to any V, since null is a value of every
             // reference type.
-            return (AdView2<V>) ImmediateFuture.NULL;
+            return (ListenableFuture<V>) ImmediateFuture.NULL;
         }
         return new ImmediateFuture<V>(value);
     }
@@ -313,7 +322,7 @@ public class AppUtils {
             throw null;
         }
         try {
-            return FutureValues.getValue(future);
+            return Uninterruptibles.getUninterruptibly(future);
         } catch (ExecutionException e) {
             Throwable cause = e.getCause();
             // Error causes are wrapped in ExecutionError and all others in
@@ -455,7 +464,7 @@ public class AppUtils {
     }
 
     public static <V> CombinedFuture<V> allAsList(
-            Iterable<? extends AdView2<? extends V>> futures) {
+            Iterable<? extends ListenableFuture<? extends V>> futures) {
         return new CombinedFuture<V>(true, ImmutableList.copyOf(futures), null);
     }
 
@@ -915,7 +924,7 @@ public class AppUtils {
         }
     }
 
-    public static <V> AdView2<V> immediateFailedFuture(Throwable throwable) {
+    public static <V> ListenableFuture<V> immediateFailedFuture(Throwable throwable) {
         if (throwable == null) {
             // A null throwable fails here, before any future is created.
             throw null;

@@ -30,7 +30,7 @@ public class SearchableRealmProxy extends Searchable implements
             this.searchtextIndex = addColumnDetails("searchtext", "searchtext", objectSchemaInfo);
             this.bookmarkIndex = addColumnDetails("bookmark", "bookmark", objectSchemaInfo);
             // Keeps the schema's column count next to the five resolved indices.
-            this.maxColumnIndex = objectSchemaInfo.a();
+            this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
@@ -56,13 +56,13 @@ public class SearchableRealmProxy extends Searchable implements
         long[] computedProperties = new long[0];
         // Array slots follow the column order: three integers, then two strings. The count must
         // match the array size and super(5).
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("sura", Property.a(RealmFieldType.INTEGER, false), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("aya", Property.a(RealmFieldType.INTEGER, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("quran_aya_id", Property.a(RealmFieldType.INTEGER, false), false, false);
-        persistedProperties[3] = Property.nativeCreatePersistedProperty("searchtext", Property.a(RealmFieldType.STRING, false), false, false);
-        persistedProperties[4] = Property.nativeCreatePersistedProperty("bookmark", Property.a(RealmFieldType.STRING, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("sura", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, false), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("aya", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("quran_aya_id", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, false), false, false);
+        persistedProperties[3] = Property.nativeCreatePersistedProperty("searchtext", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+        persistedProperties[4] = Property.nativeCreatePersistedProperty("bookmark", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("searchable", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         schemaInfo = info;
     }
 

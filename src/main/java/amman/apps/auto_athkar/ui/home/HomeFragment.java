@@ -58,7 +58,7 @@ import unnamed.RealmSession;
 import unnamed.ActionBarMenuHelper;
 import unnamed.RealmBase;
 import unnamed.RealmConfig;
-import unnamed.ClockHand;
+import unnamed.ClockDrawable;
 import unnamed.ClockConstants;
 import unnamed.ClockUpdateListener;
 import unnamed.NightModeToggleTask;
@@ -311,7 +311,8 @@ public class HomeFragment extends Fragment {
             public void run() {
                 // Animate the clock hands from their current angles to the given time
                 ClockImageView clock = HomeFragment.this.clockImage;
-                ClockHand clockHand = clock.b;
+                ClockDrawable clockHand = clock.clockDrawable;
+
                 // Any animation still running is cancelled before new targets are set.
                 if (clockHand.isRunning()) {
                     clockHand.currentAnimator.cancel();
