@@ -141,14 +141,12 @@ public class AthkarFragment extends Fragment
 						textSize);
 		recyclerView.setAdapter(athkarAdapter);
 
-		final RecyclerView finalRecyclerView = recyclerView;
-		finalRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(
-				new GlobalLayoutListener(this, finalRecyclerView));
+		recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(
+				new GlobalLayoutListener(this, recyclerView));
 
-		ActivityStateListener activityStateListenercallbackArgument
-				= new ActivityStateListener(this);
 		ActivityHelper.registerCallback(requireActivity(),
-				activityStateListenercallbackArgument);
+				new ActivityStateListener(this));
+
 
 		AdView mAdView = rootView.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
