@@ -42,7 +42,7 @@ public class AddAthkarClickListener implements View.OnClickListener, TextWatcher
         AthkarItem item = new AthkarItem(ContextCompat.getColor(App.appContext, App.getInstance().nightMode
                 ? R.color._backgroundCardColor_dark : R.color._backgroundCardColor),
                 ContextCompat.getColor(App.appContext, R.color._lineColor_dark), R.drawable.n_newadded,
-                AppConstants.typeTwo, AthkarAdapter.items.size(), name, "USER_ATHKAR_GROUP_" + System.currentTimeMillis());
+                AppConstants.typeUserAdded, AthkarAdapter.items.size(), name, "USER_ATHKAR_GROUP_" + System.currentTimeMillis());
         item.label = name;
         AthkarAdapter.items.add(item);
         fragment.recyclerView.getAdapter().notifyItemInserted(item.index);

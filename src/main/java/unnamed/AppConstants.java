@@ -117,8 +117,8 @@ public class AppConstants {
             sabahCounts, wakeUpCounts, nawmCounts, masaCounts, masjedCounts, salahCounts
     };
 
-    public static int typeOne = 1;
-    public static int typeTwo = 2;
+    public static int typeBuiltIn = 1;
+    public static int typeUserAdded = 2;
 
     public static String userAddedAthkarListKey = "USER_ADDED_ATHKAR_MUSLIM_LIST";
     public static String userDefinedAthkarKey = "USER_DEFINED_ATHKARY_SAVED_ARRAY_KEY";

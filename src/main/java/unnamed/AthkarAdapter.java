@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * The athkar groups grid: position 0 is the header spacer, then one card per group. The user's
- * groups (typeTwo) carry a tagged edit button. The full list is kept in items, and an empty query
+ * groups (typeUserAdded) carry a tagged edit button. The full list is kept in items, and an empty query
  * shows it.
  */
 public class AthkarAdapter extends RecyclerView.Adapter<AthkarAdapter.GroupViewHolder> {
@@ -35,11 +35,11 @@ public class AthkarAdapter extends RecyclerView.Adapter<AthkarAdapter.GroupViewH
         shownItems = searchActive ? list : items;
     }
 
-    /** Stores the user's groups, the typeTwo items of the full list. */
+    /** Stores the user's groups, the typeUserAdded items of the full list. */
     public static void saveGroups() {
         ArrayList<AthkarItem> groups = new ArrayList<>();
         for (AthkarItem item : items) {
-            if (item.type == AppConstants.typeTwo) {
+            if (item.type == AppConstants.typeUserAdded) {
                 groups.add(item);
             }
         }
@@ -67,7 +67,7 @@ public class AthkarAdapter extends RecyclerView.Adapter<AthkarAdapter.GroupViewH
         holder.line.setBackgroundColor(item.lineColor);
         holder.icon.setImageResource(item.iconRes);
         holder.title.setText(item.title);
-        holder.editButton.setVisibility(item.type == AppConstants.typeTwo ? View.VISIBLE : View.GONE);
+        holder.editButton.setVisibility(item.type == AppConstants.typeUserAdded ? View.VISIBLE : View.GONE);
     }
 
     @Override

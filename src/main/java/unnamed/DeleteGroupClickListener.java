@@ -23,7 +23,7 @@ public class DeleteGroupClickListener implements Dialog.DialogCallback {
         AthkarAdapter.items.remove(group);
         // a group's index is its slot in the full list, so the later groups move up by one
         for (AthkarItem item : AthkarAdapter.items) {
-            if (item.type == AppConstants.typeTwo && item.index > group.index) {
+            if (item.type == AppConstants.typeUserAdded && item.index > group.index) {
                 item.index--;
             }
         }

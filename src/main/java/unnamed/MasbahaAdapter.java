@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * The masbaha list: one card per tasbeeh with its text and target count. Only the user's own
- * tasbeehs (typeTwo) show the tagged edit button; a tap on the card opens the counter.
+ * tasbeehs (typeUserAdded) show the tagged edit button; a tap on the card opens the counter.
  */
 public class MasbahaAdapter extends RecyclerView.Adapter<MasbahaAdapter.CardViewHolder> {
     public static ArrayList<MasbahaItem> items;
@@ -28,7 +28,7 @@ public class MasbahaAdapter extends RecyclerView.Adapter<MasbahaAdapter.CardView
     public static void saveItems() {
         ArrayList<MasbahaItem> userItems = new ArrayList<>();
         for (MasbahaItem item : items) {
-            if (item.type == AppConstants.typeTwo) {
+            if (item.type == AppConstants.typeUserAdded) {
                 userItems.add(item);
             }
         }
@@ -45,7 +45,7 @@ public class MasbahaAdapter extends RecyclerView.Adapter<MasbahaAdapter.CardView
         MasbahaItem item = items.get(position);
         holder.text.setText(item.name);
         holder.count.setText(String.valueOf(item.count));
-        holder.edit.setVisibility(item.type == AppConstants.typeTwo ? View.VISIBLE : View.GONE);
+        holder.edit.setVisibility(item.type == AppConstants.typeUserAdded ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class SubmitThkerCallback implements Dialog.DialogCallback {
             item.count = 33;
             CrashReporter.getInstance().report(e);
         }
-        item.type = AppConstants.typeTwo;
+        item.type = AppConstants.typeUserAdded;
         item.description = f.faedaInput.getText().length() < 1
                 ? App.appContext.getString(R.string.thker_faeda) : f.faedaInput.getText().toString();
         MasbahaAdapter.items.add(item);

@@ -226,7 +226,7 @@ public class MainActivity extends AppCompatActivity {
                 bean.name = founded[i];
                 // Every masbaha entry starts with a count of 33.
                 bean.count = 33;
-                bean.type = AppConstants.typeOne;
+                bean.type = AppConstants.typeBuiltIn;
                 bean.description = getString(R.string.tasbee7_fa2da);
                 list.add(bean);
             } // end of for loop

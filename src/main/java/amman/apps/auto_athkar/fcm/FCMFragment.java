@@ -167,7 +167,7 @@ public class FCMFragment extends Fragment implements FcmAdapter.CardActionListen
             item = new MasbahaItem();
             item.name = array_tasabeeh[i];
             item.count = 33;
-            item.type = AppConstants.typeOne;
+            item.type = AppConstants.typeBuiltIn;
             item.description = fragment.getString(R.string.tasbee7_fa2da);
             fragment.masbahaList.add(item);
         }
@@ -183,7 +183,7 @@ public class FCMFragment extends Fragment implements FcmAdapter.CardActionListen
 
         item.name = text;
         item.count = 3;
-        item.type = AppConstants.typeTwo;
+        item.type = AppConstants.typeUserAdded;
         item.description = App.appContext.getString(R.string.thker_faeda);
 
         fragment.masbahaList.add(fragment.masbahaList.size(), item);
@@ -192,7 +192,7 @@ public class FCMFragment extends Fragment implements FcmAdapter.CardActionListen
 
         for (int i = 0; i < fragment.masbahaList.size(); i++) {
             item = fragment.masbahaList.get(i);
-            if (item.type == AppConstants.typeTwo) {
+            if (item.type == AppConstants.typeUserAdded) {
                 userData.add(item);
             }
         }

@@ -202,7 +202,7 @@ public class FcmTest {
         press(DialogInterface.BUTTON_NEGATIVE);
         MasbahaItem tasbeeh = App.storage.getList(AppConstants.userAddedMasbahaListKey, MasbahaItem.class).get(0);
         assertEquals("لا حول ولا قوة إلا بالله", tasbeeh.name);
-        assertEquals(AppConstants.typeTwo, tasbeeh.type);
+        assertEquals(AppConstants.typeUserAdded, tasbeeh.type);
 
         card.findViewById(R.id.b_card_fcm_delete).performClick();
         press(DialogInterface.BUTTON_POSITIVE);

@@ -93,7 +93,7 @@ public class AthkarHomeFragment extends Fragment implements SearchView.OnQueryTe
                 AthkarItem item = new AthkarItem(ContextCompat.getColor(App.appContext,
                         R.color._backgroundCardColor_dark),
                         ContextCompat.getColor(App.appContext, R.color._lineColor_dark),
-                        AppConstants.notificationIcons[i], AppConstants.typeOne,
+                        AppConstants.notificationIcons[i], AppConstants.typeBuiltIn,
                         i, titles[i], "readOnly");
                 athkarItems.add(item);
             }
@@ -102,7 +102,7 @@ public class AthkarHomeFragment extends Fragment implements SearchView.OnQueryTe
                 AthkarItem item = new AthkarItem(ContextCompat.getColor(App.appContext,
                         R.color._backgroundCardColor),
                         ContextCompat.getColor(App.appContext, R.color._lineColor),
-                        AppConstants.notificationIcons[i], AppConstants.typeOne,
+                        AppConstants.notificationIcons[i], AppConstants.typeBuiltIn,
                         i, titles[i], "readOnly");
                 athkarItems.add(item);
             }
@@ -332,13 +332,13 @@ public class AthkarHomeFragment extends Fragment implements SearchView.OnQueryTe
         } catch (Exception ex) {
             ErrorLogger.logWarning(ex);
         }
-        // Only typeOne and typeTwo react. Any other viewType does nothing.
-        if (viewType == AppConstants.typeOne) {
+        // Only typeBuiltIn and typeUserAdded react. Any other viewType does nothing.
+        if (viewType == AppConstants.typeBuiltIn) {
             Log.d("xxd__", String.valueOf(position));
             // built-in groups are stored by index, not by key
             App.storage.putInt("ALL_ATHKAR_ACTIVITY_INTENT_EXTRAS", item.index);
             MainActivity.navController.navigate(R.id.nav_athkar, null, null);
-        } else if (viewType == AppConstants.typeTwo) {
+        } else if (viewType == AppConstants.typeUserAdded) {
             MainActivity.navController.navigate(R.id.nav_user_defined_athkar, null, null);
             // user-defined groups are stored by their saved key
             App.storage.putString("USER_DEFINED_ATHKAR_ACTIVITY_INTENT_EXTRAS_KEY", key);

@@ -114,8 +114,8 @@ public class MasbahaHomeFragment extends Fragment {
                         item.count = 33;
                         CrashReporter.getInstance().report(e);
                     }
-                    // Edited items are stored as typeTwo, while built-in items are typeOne.
-                    item.type = AppConstants.typeTwo;
+                    // Edited items are stored as typeUserAdded, while built-in items are typeBuiltIn.
+                    item.type = AppConstants.typeUserAdded;
                     // An empty benefit field gets the default thker_faeda text.
                     if (faedaInput.getText().length() < 1)
                         item.description = (App.appContext.getString(R.string.thker_faeda));
@@ -234,7 +234,7 @@ public class MasbahaHomeFragment extends Fragment {
             MasbahaItem item = new MasbahaItem();
             item.name = athkar[i];
             item.count = 33;
-            item.type = AppConstants.typeOne;
+            item.type = AppConstants.typeBuiltIn;
             item.description = getString(R.string.tasbee7_fa2da);
             items.add(item);
         }

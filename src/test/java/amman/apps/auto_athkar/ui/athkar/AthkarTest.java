@@ -103,8 +103,8 @@ public class AthkarTest {
     @Test
     public void searchFiltersTheGridAndKeepsItsGroups() {
         ArrayList<AthkarItem> groups = new ArrayList<>();
-        groups.add(new AthkarItem(0, 0, 0, AppConstants.typeTwo, 7, "أذكار السفر", "k1"));
-        groups.add(new AthkarItem(0, 0, 0, AppConstants.typeTwo, 8, "أذكار المطر", "k2"));
+        groups.add(new AthkarItem(0, 0, 0, AppConstants.typeUserAdded, 7, "أذكار السفر", "k1"));
+        groups.add(new AthkarItem(0, 0, 0, AppConstants.typeUserAdded, 8, "أذكار المطر", "k2"));
         App.storage.putList(AppConstants.userAddedAthkarListKey, groups);
         App.storage.putList("k2", new ArrayList<>(java.util.Collections.singletonList(new ThikrItem("", 0, ""))));
         open(R.id.nav_athkar_home);

@@ -93,7 +93,7 @@ public class HomeFragmentTest {
     public void homeOpenedWithChangedStampsShowsTodayAndTheUsersGroups() {
         MainActivity activity = startMain();
         ArrayList<AthkarItem> groups = new ArrayList<>();
-        groups.add(new AthkarItem(0, 0, 0, AppConstants.typeTwo, 7, "أذكار السفر", "k1"));
+        groups.add(new AthkarItem(0, 0, 0, AppConstants.typeUserAdded, 7, "أذكار السفر", "k1"));
         App.storage.putList(AppConstants.userAddedAthkarListKey, groups);
         App.storage.putInt("_dxdq", 1); // the stored stamps differ
         NavigationView nav = activity.findViewById(R.id.nav_view);

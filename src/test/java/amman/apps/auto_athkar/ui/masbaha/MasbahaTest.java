@@ -64,7 +64,7 @@ public class MasbahaTest {
         MasbahaItem item = new MasbahaItem();
         item.name = name;
         item.count = count;
-        item.type = AppConstants.typeTwo;
+        item.type = AppConstants.typeUserAdded;
         item.description = "";
         return item;
     }
