@@ -27,11 +27,11 @@ public class HomeClockTask implements Runnable {
         if (clockHand.isRunning()) {
             clockHand.currentAnimator.cancel();
         }
-        clockHand.hours = AppUtils2.floorMod(hourHolder[0], 12);
-        int minute = AppUtils2.floorMod(calendar.get(Calendar.MINUTE), 60);
+        clockHand.hours = AppUtils2.floorMod(hourHolder[0], ClockConstants.hourUnit);
+        int minute = AppUtils2.floorMod(calendar.get(Calendar.MINUTE), ClockConstants.minuteUnit);
         clockHand.minutes = minute;
         int hoursValue = clockHand.hours;
-        clockHand.totalMinutes = hoursValue * 60 + minute;
+        clockHand.totalMinutes = hoursValue * ClockConstants.minuteUnit + minute;
         float startHourAngle = clockHand.hourAngle;
         float startMinuteAngle = clockHand.minuteAngle;
         float hourDelta = AppUtils2.getAngleOffset(hoursValue, minute) - clockHand.hourAngle;

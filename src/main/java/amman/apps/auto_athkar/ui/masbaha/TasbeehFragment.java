@@ -30,7 +30,6 @@ import unnamed.ActionBarMenuHelper;
 import unnamed.ActivityHelper;
 import unnamed.AppUtils;
 import unnamed.BackTouchListener;
-import unnamed.ErrorLogger;
 import androidx.fragment.app.FragmentActivity;
 import com.facebook.rebound.Spring;
 import com.facebook.rebound.SpringSystem;
